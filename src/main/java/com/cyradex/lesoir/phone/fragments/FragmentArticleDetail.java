@@ -1,0 +1,93 @@
+package com.cyradex.lesoir.phone.fragments;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyradex.lesoir.R;
+import com.cyradex.lesoir.customViews.CustomImageViewPub;
+import com.cyradex.lesoir.databinding.AdsDetailFragmentBinder;
+import com.cyradex.lesoir.databinding.ArticleDetailFragmentBinder;
+import com.cyradex.lesoir.models.Article;
+import com.cyradex.lesoir.models.Campaign;
+import com.cyradex.lesoir.phone.activities.BaseActivity;
+import com.cyradex.lesoir.phone.viewModels.ViewModelFragmentArticleDetail;
+import com.cyradex.lesoir.utils.HelperApplinova;
+
+/**
+ * Extends Fragment, not BaseFragment, so there is no menu, brightness or analytics handling here.
+ */
+public class FragmentArticleDetail extends Fragment {
+    private ViewModelFragmentArticleDetail viewModel;
+    private Article article;
+    private BaseActivity parentActivity;
+
+    /**
+     * article lives only in a field and must be set through this factory before onCreateView,
+     * which reads article.isAds().
+     */
+    public static FragmentArticleDetail createInstance(Article article)
+    {
+        FragmentArticleDetail fragmentArticleDetail=new FragmentArticleDetail();
+        fragmentArticleDetail.article=article;
+        return  fragmentArticleDetail;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.parentActivity = (BaseActivity) context;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater,container,savedInstanceState);
+
+
+
+        // The same view model backs both layouts.
+        viewModel=new ViewModelFragmentArticleDetail(parentActivity,article);
+
+        ViewDataBinding viewDataBinding;
+
+        // Ad entries use their own layout, and regular articles use the article layout.
+        if (article.isAds())
+        {
+            AdsDetailFragmentBinder viewPager = AdsDetailFragmentBinder.inflate(inflater, container, false);
+
+            viewPager.setViewModel(viewModel);
+            viewDataBinding=viewPager;
+        }
+        else
+        {
+            ArticleDetailFragmentBinder viewPager = ArticleDetailFragmentBinder.inflate(inflater, container, false);
+            viewPager.setViewModel(viewModel);
+            viewDataBinding=viewPager;
+        }
+        View view = viewDataBinding.getRoot();
+        // Both layouts must contain adsBanerAB, since the banner is looked up on whichever root
+        // was inflated.
+        CustomImageViewPub ads = view.findViewById(R.id.adsBanerAB);
+        HelperApplinova.manager().initImagePub(ads, Campaign.KindAds.ImageBottom);
+
+        return view;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+    }
+
+    public ViewModelFragmentArticleDetail getViewModel() {
+        return viewModel;
+    }
+}
