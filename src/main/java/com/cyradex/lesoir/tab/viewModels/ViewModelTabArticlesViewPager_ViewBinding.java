@@ -1,0 +1,33 @@
+package com.cyradex.lesoir.tab.viewModels;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyradex.lesoir.R;
+
+public class ViewModelTabArticlesViewPager_ViewBinding implements Unbinder {
+  private ViewModelTabArticlesViewPager target;
+
+  @UiThread
+  public ViewModelTabArticlesViewPager_ViewBinding(ViewModelTabArticlesViewPager target,
+      View source) {
+    this.target = target;
+
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ViewModelTabArticlesViewPager target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewpager = null;
+  }
+}
