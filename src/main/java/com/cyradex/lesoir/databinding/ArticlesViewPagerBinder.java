@@ -1,0 +1,53 @@
+package com.cyradex.lesoir.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyradex.lesoir.R;
+import com.cyradex.lesoir.phone.viewModels.ViewModelFragmentArticlesViewPager;
+
+public abstract class ArticlesViewPagerBinder extends ViewDataBinding {
+
+    @Bindable
+    protected ViewModelFragmentArticlesViewPager mViewModel;
+
+    protected ArticlesViewPagerBinder(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setViewModel(@Nullable ViewModelFragmentArticlesViewPager viewModel);
+
+    @Nullable
+    public ViewModelFragmentArticlesViewPager getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ArticlesViewPagerBinder)DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ArticlesViewPagerBinder)DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, null, false, bindingComponent);
+    }
+    public static ArticlesViewPagerBinder bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ArticlesViewPagerBinder bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ArticlesViewPagerBinder)bind(bindingComponent, view, R.layout.fragment_articles_view_pager);
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyradex.lesoir.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyradex.lesoir.R;
+import com.cyradex.lesoir.phone.viewModels.ViewModelFragmentContactUS;
+
+public abstract class ContactUsFragmentBinder extends ViewDataBinding {
+
+    @Bindable
+    protected ViewModelFragmentContactUS mViewModel;
+
+    protected ContactUsFragmentBinder(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setViewModel(@Nullable ViewModelFragmentContactUS viewModel);
+
+    @Nullable
+    public ViewModelFragmentContactUS getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ContactUsFragmentBinder)DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ContactUsFragmentBinder)DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, null, false, bindingComponent);
+    }
+    public static ContactUsFragmentBinder bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ContactUsFragmentBinder bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ContactUsFragmentBinder)bind(bindingComponent, view, R.layout.fragment_contact_us);
+    }
+}
