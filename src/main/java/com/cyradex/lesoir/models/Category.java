@@ -2,6 +2,8 @@ package com.cyradex.lesoir.models;
 
 import com.orm.SugarRecord;
 
+import java.util.Objects;
+
 /**
  * Menu category. Equal when the trimmed sids match; ordered by local id, the stored order.
  */
@@ -28,14 +30,19 @@ public class Category extends SugarRecord implements Comparable<Category> {
         this.sid = sid;
     }
 
+    /** Sugar hashes a record before it fills its fields, so the sid may still be null. */
+    private String key() {
+        return sid == null ? null : sid.trim();
+    }
+
     @Override
     public boolean equals(Object o) {
-        return o instanceof Category && sid.trim().equals(((Category) o).sid.trim());
+        return o instanceof Category && Objects.equals(key(), ((Category) o).key());
     }
 
     @Override
     public int hashCode() {
-        return sid.trim().hashCode();
+        return Objects.hashCode(key());
     }
 
     @Override
