@@ -239,11 +239,18 @@ public class Device {
             out.append("-- dialog --\n");
             collect(front, out);
         }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            out.append("-- menu --\n");
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                out.append(popup.getMenu().getItem(i).getTitle()).append('\n');
+            }
+        }
         return out.toString();
     }
 
     private void collect(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadData() != null) {
