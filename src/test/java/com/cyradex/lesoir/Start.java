@@ -1,27 +1,18 @@
 package com.cyradex.lesoir;
 
-import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import newsserver.NewsServer;
-
 /**
- * The start: runs the app in its host, Robolectric, with the stand-in news server and a local SMTP
- * server, then takes the typed steps of -Dsteps ("tap:TEXT-OR-ID;swipe;back;wait:MS", separated by ';').
- * After each step it prints the texts on screen and saves a screenshot in target/start/.
+ * The start: runs the app in its host, Robolectric, with the world of AppTest, then takes the typed
+ * steps of -Dsteps ("tap:TEXT-OR-ID;swipe;back;wait:MS", separated by ';'). After each step it prints the texts on screen and saves a screenshot in target/start/.
  * mvn test -Dtest='Start#phone' -Dsteps='tap:Menu;tap:Sport'   (or Start#tablet)
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
+public class Start extends AppTest {
 
     @Test
     public void phone() throws Exception {
@@ -35,42 +26,30 @@ public class Start {
     }
 
     private void run(String name) throws Exception {
-        NewsServer server = NewsServer.start(8765, new File("stubs/newsserver/sample.json"));
-        GreenMail smtp = new GreenMail(new ServerSetup(3025, "localhost", "smtp"));
-        smtp.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", "3025");
-        try {
-            Device device = new Device();
-            smtp.setUser(device.app.getString(R.string.contact_email), device.app.getString(R.string.contact_password));
-            device.launch();
-            show(device, name, 0, "launch");
-            String[] steps = System.getProperty("steps", "").split(";");
-            for (int i = 0; i < steps.length; i++) {
-                String step = steps[i].trim();
-                if (step.equals("back")) {
-                    device.back();
-                } else if (step.equals("swipe")) {
-                    device.swipe();
-                } else if (step.startsWith("tap:")) {
-                    device.tap(step.substring(4));
-                } else if (step.startsWith("wait:")) {
-                    device.settle(Long.parseLong(step.substring(5)));
-                } else if (step.isEmpty()) {
-                    continue;
-                } else {
-                    throw new IllegalArgumentException("Unknown step " + step);
-                }
-                show(device, name, i + 1, step);
+        device.launch();
+        show(name, 0, "launch");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.equals("back")) {
+                device.back();
+            } else if (step.equals("swipe")) {
+                device.swipe();
+            } else if (step.startsWith("tap:")) {
+                device.tap(step.substring(4));
+            } else if (step.startsWith("wait:")) {
+                device.settle(Long.parseLong(step.substring(5)));
+            } else if (step.isEmpty()) {
+                continue;
+            } else {
+                throw new IllegalArgumentException("Unknown step " + step);
             }
-            System.out.println("Mails received: " + smtp.getReceivedMessages().length);
-        } finally {
-            smtp.stop();
-            server.stop();
+            show(name, i + 1, step);
         }
+        System.out.println("Mails received: " + smtp.getReceivedMessages().length);
     }
 
-    private void show(Device device, String name, int index, String step) throws Exception {
+    private void show(String name, int index, String step) throws Exception {
         File shot = new File(String.format("target/start/%s-%02d.png", name, index));
         device.screenshot(shot);
         System.out.println("== " + step + " -> " + device.top().getClass().getSimpleName() + " (" + shot + ")");
