@@ -87,13 +87,13 @@ public class BaseTabFragment extends Fragment implements IFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Only the article pager shows the quick-actions panel. Every other tab hides it and goes
-        // back to the default brightness.
+        // Only the article pager shows the quick-actions panel. Every other tab, but the pager's own
+        // pages, hides it and goes back to the default brightness.
         View vBrightness=parentActivity.findViewById(R.id.vQuickActions);
         if(this instanceof FragmentTabArticlesViewPager){
             vBrightness.setVisibility(View.VISIBLE);
         }
-        else{
+        else if(!(getParentFragment() instanceof FragmentTabArticlesViewPager)){
             vBrightness.setVisibility(View.GONE);
             HelperDisplay.manager().toDefaultBrightness();
         }
