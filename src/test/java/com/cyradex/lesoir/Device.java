@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,22 @@ public class Device {
             }
         } while (System.currentTimeMillis() < end);
         return top();
+    }
+
+    /** Lets the app run until an activity of this type is on top. */
+    public Activity until(Class<? extends Activity> type) {
+        until(() -> type.isInstance(top()), type.getSimpleName());
+        return top();
+    }
+
+    /** Lets the app run until the condition holds (at most 20 s of settling). */
+    public void until(BooleanSupplier condition, String what) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            settle(200);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError(what + " never came; on top: " + top() + "\n" + texts());
+        }
     }
 
     public void start(Intent intent) {
@@ -285,6 +302,7 @@ public class Device {
 
     /** The app keeps state in static fields, which outlive one Robolectric application. */
     private static void resetStatics() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         try {
             set(com.cyradex.lesoir.utils.HelperApplinova.manager(), "categories", null);
             set(com.cyradex.lesoir.utils.HelperApplinova.manager(), "nb", -1);
