@@ -1,129 +1,16 @@
 package com.cyradex.lesoir.phone.viewModels;
 
-import android.app.ProgressDialog;
-import android.content.Intent;
-import android.os.AsyncTask;
-import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
-import com.andreabaccega.widget.FormEditText;
-import com.cyradex.lesoir.R;
-import com.cyradex.lesoir.SplashScreenActivty;
 import com.cyradex.lesoir.phone.activities.BaseActivity;
-import com.cyradex.lesoir.utils.GMailSender;
-import com.cyradex.lesoir.utils.HelperDialog;
-import com.cyradex.lesoir.utils.Helpers;
+import com.cyradex.lesoir.tab.viewModels.ViewModelTabFragmentContactUS;
 
 /**
- * Backs the contact form and sends its content by mail from a background task.
+ * The phone contact form, which behaves as the tablet one.
  */
-public class ViewModelFragmentContactUS {
-    private FormEditText etSubject;
-    private FormEditText etContent;
-    private BaseActivity context;
-    private FormEditText etEmail;
-    private View bCancel;
+public class ViewModelFragmentContactUS extends ViewModelTabFragmentContactUS {
 
     public ViewModelFragmentContactUS(BaseActivity context, View view, String... par) {
-        this.context = context;
-        etEmail = (FormEditText) view.findViewById(R.id.etEmail);
-        etSubject = (FormEditText) view.findViewById(R.id.etSubject);
-        etContent = (FormEditText) view.findViewById(R.id.etContent);
-        bCancel = view.findViewById(R.id.bCancel);
-
-        // Prefilled mode: par[0] is the body and par[1] the subject, both locked.
-        if (par.length != 0) {
-            etSubject.setEnabled(false);
-            etContent.setEnabled(false);
-            etContent.setText(par[0]);
-            etSubject.setText(par[1]);
-            etEmail.requestFocus();
-            bCancel.setVisibility(View.VISIBLE);
-
-            bCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    context.finish();
-                }
-            });
-        }
+        super(context, view, par);
     }
-
-    public void onSend(View v) {
-        boolean isOnline = Helpers.manager().isOnline();
-
-        if (!isOnline)
-            HelperDialog.manager().messageBoxDialog(context.getString(R.string.app_name),
-                    context.getString(R.string.error_message_internet_connection), HelperDialog.KindMessageBox.OK);
-        else {
-            if (!etSubject.testValidity() || !etEmail.testValidity() || !etContent.testValidity()) {
-
-            } else {
-                final ProgressDialog progress = ProgressDialog.show(context,
-                        context.getString(R.string.text_contact_us_email_title),
-                        context.getString(R.string.text_contact_us_email_progress), true);
-                progress.show();
-
-                new AsyncTask<Void, Void, Integer>() {
-                    String subject, sender, content;
-
-                    @Override
-                    protected void onPreExecute() {
-                        try {
-
-                            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                            subject = context.getString(R.string.text_contact_us_feedback) +
-                                    context.getString(R.string.app_name) + " :" + etSubject.getText().toString();
-                            sender = etEmail.getText().toString();
-                            content = context.getString(R.string.text_contact_us_platform) + versionName + context.getString(R.string.text_contact_us_form) +
-                                    sender + context.getString(R.string.text_contact_us_message) + etContent.getText().toString();
-
-                        } catch (Exception ex) {
-                            Log.e(context.getPackageName(), ex.getMessage());
-                        }
-                    }
-
-                    @Override
-                    protected Integer doInBackground(Void... voids) {
-                        try {
-                            GMailSender sender = new GMailSender(context.getString(R.string.contact_email),
-                                    context.getString(R.string.contact_password));
-                            sender.sendMail(subject, content, this.sender,
-                                    context.getString(R.string.contact_email));
-                        } catch (Exception ex) {
-                            return -1;
-                        }
-
-                        return 1;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Integer res) {
-                        super.onPostExecute(res);
-                        progress.dismiss();
-                        if (res == 1) {
-                            etSubject.setText("");
-                            etEmail.setText("");
-                            etContent.setText("");
-                            Toast.makeText(context, context.getString(R.string.text_contact_us_email_send_text), Toast.LENGTH_LONG).show();
-
-                            // A sent report restarts the app from the splash screen.
-                            if (bCancel.getVisibility() == View.VISIBLE) {
-                                Intent in = new Intent(context, SplashScreenActivty.class);
-                                in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
-                                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                context.startActivity(in);
-                            }
-                        } else {
-                            Toast.makeText(context, context.getString(R.string.text_contact_us_email_send_text_fail), Toast.LENGTH_LONG).show();
-
-                        }
-                    }
-
-                }.execute();
-            }
-        }
-    }
-
 }

@@ -1,5 +1,6 @@
 package com.cyradex.lesoir.tab.viewModels;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 import com.andreabaccega.widget.FormEditText;
 import com.cyradex.lesoir.R;
 import com.cyradex.lesoir.SplashScreenActivty;
-import com.cyradex.lesoir.tab.activities.BaseTabActivity;
 import com.cyradex.lesoir.utils.GMailSender;
 import com.cyradex.lesoir.utils.HelperDialog;
 import com.cyradex.lesoir.utils.Helpers;
@@ -21,11 +21,11 @@ import com.cyradex.lesoir.utils.Helpers;
 public class ViewModelTabFragmentContactUS {
     private FormEditText etSubject;
     private FormEditText etContent;
-    private BaseTabActivity context;
+    private Activity context;
     private FormEditText etEmail;
     private View bCancel;
 
-    public ViewModelTabFragmentContactUS(BaseTabActivity context, View view, String... par) {
+    public ViewModelTabFragmentContactUS(Activity context, View view, String... par) {
         this.context = context;
         etEmail = (FormEditText) view.findViewById(R.id.etEmail);
         etSubject = (FormEditText) view.findViewById(R.id.etSubject);
