@@ -1,5 +1,6 @@
 package com.cyradex.lesoir.phone.viewModels;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.net.Uri;
@@ -8,17 +9,16 @@ import android.text.Spanned;
 import android.view.View;
 
 import com.cyradex.lesoir.R;
-import com.cyradex.lesoir.phone.activities.BaseActivity;
 import com.cyradex.lesoir.utils.HelperLinks;
 import com.cyradex.lesoir.utils.HelperNavigation;
 
 /**
- * Texts and actions of the about page.
+ * Texts and actions of the about page, on phone and tablet.
  */
 public class ViewModelFragmentAboutUS extends BaseObservable {
-    private BaseActivity context;
+    protected Activity context;
 
-    public ViewModelFragmentAboutUS(BaseActivity context) {
+    public ViewModelFragmentAboutUS(Activity context) {
         this.context = context;
     }
 
