@@ -267,7 +267,8 @@ public class Device {
     }
 
     private void collect(View view, StringBuilder out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        // Skips what is hidden or laid out off screen, like a pager's other pages.
+        if (!view.isShown() || view.getHeight() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadData() != null) {
