@@ -16,6 +16,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +59,9 @@ public class PhoneMainPageTest extends PhoneAppTest {
         device.tap("Sports");
         assertEquals(asList("Les Diables rouges s'imposent en match amical", "Offre spéciale abonnement",
                 "Cyclo-cross : doublé belge à Namur", "Tennis : nouvelle entraîneuse pour l'équipe nationale"), titles());
+        List<Map<String, String>> hits = HelperApplinova.manager().getAnalytics().getHits();
+        assertTrue(hits.stream().anyMatch(hit -> "Selected Category".equals(hit.get("&ec")) && "Sports".equals(hit.get("&el"))));
+        assertTrue(hits.stream().anyMatch(hit -> "Actif Phone Screen : Category Sports".equals(hit.get("&cd"))));
 
         device.tap("Cyclo-cross : doublé belge à Namur");
         device.tap("cFavorite");
