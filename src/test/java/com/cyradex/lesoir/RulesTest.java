@@ -98,8 +98,10 @@ public class RulesTest extends AppTest {
         assertEquals("[1, Pub, 2, 3]", titles(ads.getArticlesByCategory(sports, 3)));
         assertEquals("[]", titles(ads.getArticlesByCategory(empty, 3)));
         assertEquals("[2, Pub, 3, 1]", titles(ads.getObservablesArticlesByCategory(sports, 3)));
+        assertEquals("[2, 3, 1]", titles(ads.getObservablesArticlesByCategory(sports, 0)));
         Helpers.manager().saveParam("adsResponse", "{\"campaigns\": [], \"publireportages\": []}");
         assertEquals("[1, 2, 3]", titles(ads.getArticlesByCategory(sports, 3)));
+        assertEquals("[2, 3, 1]", titles(ads.getObservablesArticlesByCategory(sports, 3)));
     }
 
     /** An activity whose base_url is on the app-ext host. */

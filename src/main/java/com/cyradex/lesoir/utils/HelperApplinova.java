@@ -358,8 +358,8 @@ public class HelperApplinova extends IHelper {
         //insert the ads article in second position
         Article ads = HelperApplinova.manager().getArticleAds();
 
-        // Inserted without a null check, so a null entry is added when no ad exists.
-        if (indexDisplayedArticle != 0)
+        // The ad goes at index 1 only when one exists and indexDisplayedArticle is not 0.
+        if (ads != null && indexDisplayedArticle != 0)
             articles.add(1, ads);
 
         observableList.addAll(articles);
