@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -51,6 +53,9 @@ public class Device {
 
     public Device() {
         resetStatics();
+        // Frames come as the clock moves, as on a device. Otherwise each frame moves the clock, and
+        // an animation that only ends when its detached parent draws again runs forever.
+        ShadowChoreographer.setPaused(true);
     }
 
     public Activity launch() {
@@ -78,6 +83,11 @@ public class Device {
                 throw new RuntimeException(e);
             }
         } while (System.currentTimeMillis() < end);
+        // Frames come as the clock moves: the screen gets those it needs to lay out and bind what
+        // the last round started or changed.
+        for (int i = 0; i < 10 && top() != null && window().isLayoutRequested(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
         return top();
     }
 
@@ -115,13 +125,17 @@ public class Device {
                 while (!stack.isEmpty()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
                 }
-            } else if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top() != null
+            } else if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top() != null && !top().isFinishing()
                     && top().getClass().getName().equals(component.getClassName())) {
                 stack.get(stack.size() - 1).newIntent(intent);
                 return;
             }
             if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
+                // An activity without history is finished once another one covers it.
+                if ((pm.getActivityInfo(top().getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) {
+                    top().finish();
+                }
             }
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             stack.add(Robolectric.buildActivity(type, intent).setup());
@@ -147,6 +161,16 @@ public class Device {
     public Activity back() {
         top().onBackPressed();
         return settle(500);
+    }
+
+    /** Pulls the list down to refresh, as a finger would, and lets the refresh run to its end. */
+    public Activity refresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener").get(swipe)).onRefresh();
+        for (int i = 0; i < 200 && swipe.isRefreshing(); i++) {
+            settle(50);
+        }
+        return top();
     }
 
     /** Swipes the first pager shown to its next page. */

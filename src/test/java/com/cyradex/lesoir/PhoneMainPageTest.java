@@ -13,7 +13,6 @@ import com.cyradex.lesoir.utils.HelperApplinova;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +78,8 @@ public class PhoneMainPageTest extends PhoneAppTest {
         assertEquals("Belgique", shown());
         device.back();
         assertTrue(device.texts().contains(device.app.getString(R.string.dialog_message)));
+        device.tap("Oui");
+        assertTrue(device.stack.isEmpty());
     }
 
     @Test
@@ -93,14 +94,7 @@ public class PhoneMainPageTest extends PhoneAppTest {
         server.addArticle(1, "{\"id\":1012,\"pubDate\":\"2026-12-17 07:00:00\",\"title\":\"Gand rouvre son beffroi\","
                 + "\"description\":\"<p>Après deux ans de travaux.</p>\",\"descriptionComplete\":\"<p>Après deux ans de travaux.</p>\","
                 + "\"link\":\"https://example.com/belgique/1012\",\"author\":\"Anne Peeters\"}");
-
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        for (int i = 0; i < 200 && swipe.isRefreshing(); i++) {
-            device.settle(50);
-        }
+        device.refresh(swipe);
         assertFalse(swipe.isRefreshing());
         assertEquals(articles + 1, Article.count(Article.class));
         assertEquals(links + 1, CategoriesArticles.count(CategoriesArticles.class));

@@ -69,4 +69,17 @@ public class PushTest extends AppTest {
         OneSignal.openNotification(new JSONObject().put("article_id", "9999"), null);
         assertEquals(SplashScreenActivty.class.getName(), shadowOf(device.app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void pushOverTheMainPageOpensArticleAndBackGivesTheMainPageAlone() throws Exception {
+        Device.click(device.top().findViewById(R.id.btnOkay));
+        device.until(MainPage.class);
+        OneSignal.openNotification(new JSONObject().put("article_id", "1010"), null);
+        device.settle(1000);
+        assertTrue(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
+
+        device.back();
+        assertEquals(1, device.stack.size());
+        assertTrue(device.top() instanceof MainPage && device.texts().contains("Bruxelles inaugure une nouvelle ligne de tram"));
+    }
 }

@@ -50,6 +50,10 @@ public class Start extends AppTest {
     }
 
     private void show(String name, int index, String step) throws Exception {
+        if (device.top() == null) {
+            System.out.println("== " + step + " -> no activity left, the app is closed");
+            return;
+        }
         File shot = new File(String.format("target/start/%s-%02d.png", name, index));
         device.screenshot(shot);
         System.out.println("== " + step + " -> " + device.top().getClass().getSimpleName() + " (" + shot + ")");
