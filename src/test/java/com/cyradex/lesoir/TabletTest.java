@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class TabletTest extends AppTest {
 
     @Test
-    public void categoryPageOpensArticlesWithQuickActions() {
+    public void categoryPageOpensArticlesWithQuickActions() throws Exception {
         server.addArticle(4, article(1012, "Hockey : victoire à Anvers", ", \"image\": \"images/article_1009.png\""));
         server.addArticle(4, article(1013, "Basket : les Lions en demi-finale", ""));
         device.launch();
@@ -56,11 +57,28 @@ public class TabletTest extends AppTest {
         assertTrue(secondary.getChildAt(1).findViewById(R.id.tvTitleName) != null);
         assertEquals("[Basket : les Lions en demi-finale, Résumé.]", texts(secondary.getChildAt(1)).toString());
 
-        device.tap("Basket : les Lions en demi-finale");
-        assertEquals(View.VISIBLE, main.findViewById(R.id.vQuickActions).getVisibility());
+        server.addArticle(4, article(1014, "Football : Anderlecht champion d'hiver", ", \"image\": \"images/article_1010.png\"")
+                .replace("2026-12-13 10:00:00", "2026-12-17 08:00:00"));
+        for (int i = 0; i < 200 && ((SwipeRefreshLayout) main.findViewById(R.id.swipe_container)).isRefreshing(); i++)
+            device.settle(50);
+        device.refresh(main.findViewById(R.id.swipe_container));
+        assertEquals("[Sports, Football : Anderlecht champion d'hiver]", texts(main.findViewById(R.id.vArticle1)).toString());
+        assertEquals("[Les Diables rouges s'imposent en match amical]", texts(main.findViewById(R.id.vArticle3)).toString());
+        assertEquals("[Cyclo-cross : doublé belge à Namur]", texts(main.findViewById(R.id.vArticle4)).toString());
+        assertEquals(3, secondary.getChildCount());
+        assertEquals("[Tennis : nouvelle entraîneuse pour l'équipe nationale]", texts(secondary.getChildAt(0)).toString());
+
+        device.tap("Football : Anderlecht champion d'hiver");
         ViewPager pager = Device.pager(device.window());
+        assertEquals(0, pager.getCurrentItem());
+        device.back();
+        device.tap("Hockey : victoire à Anvers");
+        pager = Device.pager(device.window());
         assertEquals(5, pager.getCurrentItem());
-        assertTrue(texts(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(5).getView()).contains("Basket : les Lions en demi-finale"));
+        device.swipe();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.vQuickActions).getVisibility());
+        assertEquals(6, pager.getCurrentItem());
+        assertTrue(texts(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(6).getView()).contains("Basket : les Lions en demi-finale"));
 
         device.tap("btnQShare");
         Intent share = device.external.get(device.external.size() - 1);

@@ -43,6 +43,8 @@ public class BaseTabFragment extends Fragment implements IFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
        // The id is saved as an int parsed from its text, for example id 12 gives "12" and then 12.
+       // The pager's article pages have no category, so nothing is saved for them.
+       if (category != null)
        outState.putInt("categoryId",Integer.valueOf(category.getId().toString()));
     }
 

@@ -129,6 +129,8 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
             setIslistEmpty(true);
             return;
         }
+        // Tells the binding, so that a refresh shows the new list in the four slots too.
+        setIslistEmpty(false);
         this.vArticle1.setTag("0");
         this.vArticle2.setTag("1");
         this.vArticle3.setTag("2");
@@ -138,7 +140,10 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
         this.vArticle3.setOnClickListener(this);
         this.vArticle4.setOnClickListener(this);
         // With two or three articles the unused slots are made INVISIBLE rather than GONE, so they
-        // still take up their space in the layout.
+        // still take up their space in the layout. A refresh first shows again what it hid.
+        this.vArticle3.setVisibility(View.VISIBLE);
+        this.vArticle4.setVisibility(View.VISIBLE);
+        this.containerOfSecondaryList.setVisibility(View.VISIBLE);
         if (this.articleList.size() == 2) {
             this.vArticle3.setVisibility(View.INVISIBLE);
             this.vArticle4.setVisibility(View.INVISIBLE);
@@ -153,7 +158,8 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
         }
         // Articles from index 4 on use the small3 layout when they have a non-empty image URL, and
         // small2 otherwise. Each is inflated unattached and added after its tag and listener are
-        // set. For example, the sixth article gets the tag "5".
+        // set. For example, the sixth article gets the tag "5". A refresh replaces the earlier ones.
+        this.secondaryList.removeAllViews();
         for (int i = 4; i < this.articleList.size(); i++) {
             Article article = this.articleList.get(i);
             View root;
