@@ -59,9 +59,10 @@ public class TabletTest extends AppTest {
 
         server.addArticle(4, article(1014, "Football : Anderlecht champion d'hiver", ", \"image\": \"images/article_1010.png\"")
                 .replace("2026-12-13 10:00:00", "2026-12-17 08:00:00"));
-        for (int i = 0; i < 200 && ((SwipeRefreshLayout) main.findViewById(R.id.swipe_container)).isRefreshing(); i++)
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_container);
+        for (int i = 0; i < 200 && swipe.isRefreshing(); i++)
             device.settle(50);
-        device.refresh(main.findViewById(R.id.swipe_container));
+        device.refresh(swipe);
         assertEquals("[Sports, Football : Anderlecht champion d'hiver]", texts(main.findViewById(R.id.vArticle1)).toString());
         assertEquals("[Les Diables rouges s'imposent en match amical]", texts(main.findViewById(R.id.vArticle3)).toString());
         assertEquals("[Cyclo-cross : doublé belge à Namur]", texts(main.findViewById(R.id.vArticle4)).toString());
