@@ -39,15 +39,14 @@ public class FragmentAboutUS extends BaseFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setAnalyticsSessionName("Actif Phone Screen : About Us");
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // On first display this runs right after onViewCreated, so two screen hits are sent. Each
-        // later return to the foreground sends one.
+        // Each display, the first one included, and each return to the foreground send one screen
+        // hit.
         setAnalyticsSessionName("Actif Phone Screen : About Us");
 
     }

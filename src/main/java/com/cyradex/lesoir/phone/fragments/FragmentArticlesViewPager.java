@@ -57,8 +57,6 @@ public class FragmentArticlesViewPager extends BaseFragment{
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setAnalyticsSessionName("Actif Phone Screen : "+this.category.getName()+" Details");
-
     }
 
     @Override

@@ -45,15 +45,13 @@ public class FragmentContactUs extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setAnalyticsSessionName("Actif Phone Screen : Contact Us");
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // On first display this follows onViewCreated, so two screen hits go out. Later resumes
-        // send one each.
+        // Each display, the first one included, and each later resume send one screen hit.
         setAnalyticsSessionName("Actif Phone Screen : Contact Us");
 
     }

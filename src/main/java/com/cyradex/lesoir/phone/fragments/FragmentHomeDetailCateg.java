@@ -46,7 +46,6 @@ public class FragmentHomeDetailCateg extends BaseFragment {//Fragments des caté
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setAnalyticsSessionName("Actif Phone Screen : Category "+this.category.getName());
 
     }
 

@@ -52,15 +52,14 @@ public class FragmentTabArticlesViewPager extends BaseTabFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // For category "Sport" this gives "Actif Tab Screen : Sport Details". The category must be
-        // non-null here.
-        setAnalyticsSessionName("Actif Tab Screen : "+category.getName()+" Details");
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // For category "Sport" this gives "Actif Tab Screen : Sport Details". The category must be
+        // non-null here. It is the one screen hit of each display, the first one included.
         setAnalyticsSessionName("Actif Tab Screen : "+category.getName()+" Details");
     }
 }

@@ -41,13 +41,12 @@ public class FragmentTabCategDetail extends BaseTabFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // For category "Sport" this gives "Actif Tab Screen : Category Sport". The category must
-        // be non-null here.
-        setAnalyticsSessionName("Actif Tab Screen : Category "+category.getName());
     }
     @Override
     public void onResume() {
         super.onResume();
+        // For category "Sport" this gives "Actif Tab Screen : Category Sport". The category must
+        // be non-null here. It is the one screen hit of each display, the first one included.
         setAnalyticsSessionName("Actif Tab Screen : Category "+category.getName());
     }
 

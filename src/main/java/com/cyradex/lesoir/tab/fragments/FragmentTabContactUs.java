@@ -45,13 +45,12 @@ public class FragmentTabContactUs extends BaseTabFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // onResume sends the same name, and it also runs right after the first creation.
-        setAnalyticsSessionName("Actif Tab Screen : Contact Us");
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // The one screen hit of each display: onResume also runs right after the first creation.
         setAnalyticsSessionName("Actif Tab Screen : Contact Us");
     }
 }
