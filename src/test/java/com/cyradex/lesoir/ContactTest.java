@@ -55,6 +55,7 @@ public class ContactTest extends PhoneAppTest {
 
         device.start(new Intent(device.app, ReportActivty.class).putExtra("error", "java.lang.IllegalStateException: boom"));
         device.settle(500);
+        device.recreate();
         assertEquals("java.lang.IllegalStateException: boom", text(R.id.etContent));
         assertEquals("Bug", text(R.id.etSubject));
         assertFalse(device.top().findViewById(R.id.etContent).isEnabled() || device.top().findViewById(R.id.etSubject).isEnabled());

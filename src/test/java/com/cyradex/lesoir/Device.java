@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -123,7 +124,7 @@ public class Device {
             ActivityInfo info = pm.getActivityInfo(component, 0);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
-                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                    destroy(stack.remove(stack.size() - 1).pause().stop());
                 }
             } else if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top() != null && !top().isFinishing()
                     && top().getClass().getName().equals(component.getClassName())) {
@@ -150,7 +151,7 @@ public class Device {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
                 topGone |= i == stack.size();
-                gone.pause().stop().destroy();
+                destroy(gone.pause().stop());
             }
         }
         if (topGone && !stack.isEmpty()) {
@@ -158,7 +159,24 @@ public class Device {
         }
     }
 
-    public Activity back() {
+    /** Recreates the top activity from its saved state, as the system does after a configuration change. */
+    public Activity recreate() {
+        ActivityController<? extends Activity> old = stack.remove(stack.size() - 1);
+        Bundle state = new Bundle();
+        destroy(old.pause().saveInstanceState(state).stop());
+        stack.add(Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state));
+        return settle(500);
+    }
+
+    /** Destroys the activity and takes its window off the screen, which detaches its views. */
+    private static void destroy(ActivityController<? extends Activity> controller) {
+        View decor = controller.destroy().get().getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            controller.get().getWindowManager().removeViewImmediate(decor);
+        }
+    }
+
+        public Activity back() {
         top().onBackPressed();
         return settle(500);
     }

@@ -55,6 +55,8 @@ public class PushTest extends AppTest {
         OneSignal.openNotification(data, null);
         assertTrue(device.settle(1000) instanceof MainPage);
         assertTrue(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
+        device.recreate();
+        assertTrue(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
 
         OneSignal.openNotification(data, "share_id");
         device.settle(300);

@@ -12,9 +12,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyradex.lesoir.models.CategoriesArticles;
 import com.cyradex.lesoir.models.Category;
 import com.cyradex.lesoir.tab.activities.MainPageTabActivity;
 import com.cyradex.lesoir.utils.HelperApplinova;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -97,6 +101,35 @@ public class TabletTest extends AppTest {
         device.tap("btnQSize");
         AlertDialog size = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(size.isShowing() && size.findViewById(R.id.seek) != null);
+    }
+
+    @Test
+    public void pushedArticleIsKeptWhenRecreatedAndAPlainStartShowsTheHome() throws Exception {
+        device.launch();
+        device.until(MainPageTabActivity.class);
+        OneSignal.openNotification(new JSONObject().put("article_id", "1010"), null);
+        device.settle(1000);
+        assertTrue(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
+        device.recreate();
+        assertTrue(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
+
+        device.start(new Intent(device.app, MainPageTabActivity.class));
+        device.settle(500);
+        assertFalse(device.texts().contains("Cyclo-cross : doublé belge à Namur"));
+        assertEquals("[Belgique, Bruxelles inaugure une nouvelle ligne de tram]", texts(device.top().findViewById(R.id.vArticle1)).toString());
+    }
+
+    @Test
+    public void categoryWithOneArticleShowsOneTile() {
+        device.launch();
+        Activity main = device.until(MainPageTabActivity.class);
+        Category belgique = HelperApplinova.manager().getCategories().get(0);
+        CategoriesArticles.deleteAll(CategoriesArticles.class, "id_category = ? and id_article <> ?", belgique.getId().toString(), "1001");
+        device.tap("Sports");
+        device.tap("Belgique");
+        assertEquals("[Belgique, Bruxelles inaugure une nouvelle ligne de tram]", texts(main.findViewById(R.id.vArticle1)).toString());
+        for (int id : new int[]{R.id.vArticle2, R.id.vArticle3, R.id.vArticle4})
+            assertEquals(View.INVISIBLE, main.findViewById(id).getVisibility());
     }
 
     private static String article(int id, String title, String image) {

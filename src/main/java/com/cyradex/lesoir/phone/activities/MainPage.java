@@ -22,8 +22,7 @@ import java.util.List;
 public class MainPage extends BaseActivity {
 
     /**
-     * Fields, not locals: if a new intent has no extras, the lookup throws and the previous values
-     * stay.
+     * Fields, not locals: onBackPressed reads articleId.
      */
     String articleId = null;
 
@@ -51,12 +50,13 @@ public class MainPage extends BaseActivity {
 
         ////// get parms ////////////////////////////
         try {
-            // Missing extras throw here. The exception is ignored and both values keep their
-            // previous state.
+            // Missing extras throw here. The exception is ignored and both values are cleared, so
+            // that an earlier intent's article and message are not shown again.
             articleId = getIntent().getExtras().getString(getString(R.string.articleId));
             message = getIntent().getExtras().getString(getString(R.string.message));
         } catch (Exception e) {
-
+            articleId = null;
+            message = null;
         }
 
         // Only articles already in the local database can be opened; an unknown id falls back to

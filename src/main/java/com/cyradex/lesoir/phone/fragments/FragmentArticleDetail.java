@@ -17,6 +17,7 @@ import com.cyradex.lesoir.models.Campaign;
 import com.cyradex.lesoir.phone.activities.BaseActivity;
 import com.cyradex.lesoir.phone.viewModels.ViewModelFragmentArticleDetail;
 import com.cyradex.lesoir.utils.HelperApplinova;
+import com.google.gson.Gson;
 
 /**
  * Extends Fragment, not BaseFragment, so there is no menu, brightness or analytics handling here.
@@ -27,13 +28,16 @@ public class FragmentArticleDetail extends Fragment {
     private BaseActivity parentActivity;
 
     /**
-     * article lives only in a field and must be set through this factory before onCreateView,
-     * which reads article.isAds().
+     * article is set through this factory before onCreateView, which reads article.isAds(). Its
+     * JSON also goes to the arguments, for a fragment that the system recreates.
      */
     public static FragmentArticleDetail createInstance(Article article)
     {
         FragmentArticleDetail fragmentArticleDetail=new FragmentArticleDetail();
         fragmentArticleDetail.article=article;
+        Bundle args = new Bundle();
+        args.putString("article", new Gson().toJson(article));
+        fragmentArticleDetail.setArguments(args);
         return  fragmentArticleDetail;
     }
 
@@ -49,7 +53,8 @@ public class FragmentArticleDetail extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater,container,savedInstanceState);
 
-
+        if (article == null)
+            article = new Gson().fromJson(getArguments().getString("article"), Article.class);
 
         // The same view model backs both layouts.
         viewModel=new ViewModelFragmentArticleDetail(parentActivity,article);

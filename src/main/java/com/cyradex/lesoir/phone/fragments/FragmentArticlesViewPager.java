@@ -10,6 +10,8 @@ import com.cyradex.lesoir.databinding.ArticlesViewPagerBinder;
 import com.cyradex.lesoir.models.Article;
 import com.cyradex.lesoir.models.Category;
 import com.cyradex.lesoir.phone.viewModels.ViewModelFragmentArticlesViewPager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -20,7 +22,8 @@ public class FragmentArticlesViewPager extends BaseFragment{
     private List<Article> articles;
 
     /**
-     * category must be non-null: onViewCreated and onResume call getName on it.
+     * category must be non-null: onResume calls getName on it. The list, as JSON, and the position
+     * also go to the arguments, for a fragment that the system recreates.
      */
     public static FragmentArticlesViewPager createInstance(Category category, List<Article> articles, int articlePosition)
     {
@@ -28,6 +31,10 @@ public class FragmentArticlesViewPager extends BaseFragment{
         fragmentArticlesViewPager.category=category;
         fragmentArticlesViewPager.articlePosition=articlePosition;
         fragmentArticlesViewPager.articles=articles;
+        Bundle args = new Bundle();
+        args.putString("articles", new Gson().toJson(articles));
+        args.putInt("articlePosition", articlePosition);
+        fragmentArticlesViewPager.setArguments(args);
         return fragmentArticlesViewPager;
 
     }
@@ -42,6 +49,10 @@ public class FragmentArticlesViewPager extends BaseFragment{
         // brightness alone.
         super.onCreateView(inflater,container,savedInstanceState);
 
+        if (articles == null) {
+            articles = new Gson().fromJson(getArguments().getString("articles"), new TypeToken<List<Article>>(){}.getType());
+            articlePosition = getArguments().getInt("articlePosition");
+        }
 
         ArticlesViewPagerBinder viewPager = ArticlesViewPagerBinder.inflate(inflater, container, false);
 

@@ -17,7 +17,7 @@ public class FragmentContactUs extends BaseFragment {
 
     /**
      * messages are varargs and may be empty. The report screen passes the error text and then
-     * "Bug".
+     * "Bug". They also go to the arguments, for a fragment that the system recreates.
      */
     public static FragmentContactUs createInstance(Category category,String ... messages)
     {
@@ -26,6 +26,9 @@ public class FragmentContactUs extends BaseFragment {
         // returns "".
         fragmentContactUs.setCategory(category);
         fragmentContactUs.messages=messages;
+        Bundle args = new Bundle();
+        args.putStringArray("messages", messages);
+        fragmentContactUs.setArguments(args);
 
         return fragmentContactUs;
     }
@@ -34,6 +37,8 @@ public class FragmentContactUs extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater,container,savedInstanceState);
+        if (messages == null)
+            messages = getArguments().getStringArray("messages");
         ContactUsFragmentBinder contactUsFragmentBinder=ContactUsFragmentBinder.inflate(inflater,container,false);
         View view=contactUsFragmentBinder.getRoot();
         // The messages array is passed to the view model as given.

@@ -40,13 +40,14 @@ public class MainPageTabActivity extends BaseTabActivity {
     }
 
     private void evaluateIntent() {
-        // If there are no extras the exception is swallowed, and articleId and message keep their
-        // previous values.
+        // If there are no extras the exception is swallowed, and articleId and message are cleared,
+        // so that an earlier intent's article and message are not shown again.
         try{
             this.articleId = getIntent().getExtras().getString(getString(R.string.articleId));
             this.message = getIntent().getExtras().getString(getString(R.string.message));
         }catch (Exception e){
-
+            this.articleId = null;
+            this.message = null;
         }
 
         Article tempArticle = null  ;

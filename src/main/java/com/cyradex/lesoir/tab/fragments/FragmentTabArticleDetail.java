@@ -16,6 +16,7 @@ import com.cyradex.lesoir.models.Campaign;
 import com.cyradex.lesoir.tab.activities.BaseTabActivity;
 import com.cyradex.lesoir.tab.viewModels.ViewModelTabFragmentArticleDetail;
 import com.cyradex.lesoir.utils.HelperApplinova;
+import com.google.gson.Gson;
 
 /**
  * Shows one article, or an ad when the article is flagged as one.
@@ -34,8 +35,12 @@ public class FragmentTabArticleDetail extends BaseTabFragment {
 
     public static FragmentTabArticleDetail createInstance(Article article) {
         FragmentTabArticleDetail fragment = new FragmentTabArticleDetail();
-        // The article is set only here, and onCreateView needs it to be non-null.
+        // onCreateView needs the article. Its JSON also goes to the arguments, for a fragment that
+        // the system recreates.
         fragment.article = article;
+        Bundle args = new Bundle();
+        args.putString("article", new Gson().toJson(article));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +53,8 @@ public class FragmentTabArticleDetail extends BaseTabFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (article == null)
+            article = new Gson().fromJson(getArguments().getString("article"), Article.class);
 
         // The view model is built before the layout is chosen, so both layouts share it.
         viewModel = new ViewModelTabFragmentArticleDetail(parentActivity, article);

@@ -19,12 +19,16 @@ public class FragmentTabContactUs extends BaseTabFragment {
     }
 
     /**
-     * With no messages given, varargs produce an empty array, not null.
+     * With no messages given, varargs produce an empty array, not null. They also go to the
+     * arguments, for a fragment that the system recreates.
      */
     public static FragmentTabContactUs createInstance(Category category, String... messages) {
         FragmentTabContactUs fragment = new FragmentTabContactUs();
         fragment.setCategory(category);
         fragment.messages=messages;
+        Bundle args = new Bundle();
+        args.putStringArray("messages", messages);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -33,6 +37,8 @@ public class FragmentTabContactUs extends BaseTabFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (messages == null)
+            messages = getArguments().getStringArray("messages");
         ContactUsTabFragmentBinder binder = ContactUsTabFragmentBinder.inflate(inflater,container,false);
         View view = binder.getRoot();
         // The root view and the messages go to the view model, together with the activity set in

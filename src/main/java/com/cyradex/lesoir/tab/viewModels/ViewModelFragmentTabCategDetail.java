@@ -139,12 +139,16 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
         this.vArticle2.setOnClickListener(this);
         this.vArticle3.setOnClickListener(this);
         this.vArticle4.setOnClickListener(this);
-        // With two or three articles the unused slots are made INVISIBLE rather than GONE, so they
+        // With one to three articles the unused slots are made INVISIBLE rather than GONE, so they
         // still take up their space in the layout. A refresh first shows again what it hid.
+        this.vArticle2.setVisibility(View.VISIBLE);
         this.vArticle3.setVisibility(View.VISIBLE);
         this.vArticle4.setVisibility(View.VISIBLE);
         this.containerOfSecondaryList.setVisibility(View.VISIBLE);
-        if (this.articleList.size() == 2) {
+        if (this.articleList.size() == 1) {
+            this.vArticle2.setVisibility(View.INVISIBLE);
+        }
+        if (this.articleList.size() <= 2) {
             this.vArticle3.setVisibility(View.INVISIBLE);
             this.vArticle4.setVisibility(View.INVISIBLE);
         }
