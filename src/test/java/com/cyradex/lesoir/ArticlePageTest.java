@@ -29,7 +29,7 @@ public class ArticlePageTest extends PhoneAppTest {
     private static final String IMAGE = "http://localhost:8765/images/article_1010.png";
 
     @Test
-    public void articlePage() {
+    public void articlePage() throws Exception {
         mainPage();
         device.tap("Menu");
         device.tap("Sports");
@@ -68,6 +68,17 @@ public class ArticlePageTest extends PhoneAppTest {
         Device.click(first(page, ImageView.class));
         assertTrue(device.settle(300) instanceof FullImageActivity);
         assertEquals(IMAGE, device.top().getIntent().getStringExtra("urlImg"));
+
+        device.back();
+        device.back();
+        server.addArticle(4, "{\"id\": 1012, \"pubDate\": \"2026-12-17 08:00:00\", \"title\": \"Brève sans résumé\", \"image\": \"images/article_1009.png\", "
+                + "\"descriptionComplete\": \"<p>Le texte complet.</p>\", \"link\": \"https://example.com/sports/1012\"}");
+        device.refresh(device.top().findViewById(R.id.swipe_container));
+        device.tap("Brève sans résumé");
+        device.tap("Options");
+        device.tap("Partager");
+        shared = device.external.get(device.external.size() - 1).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith("Le texte complet.") && shared.endsWith("\nhttps://example.com/sports/1012"));
     }
 
     @Test

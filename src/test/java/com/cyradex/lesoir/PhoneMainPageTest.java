@@ -1,6 +1,7 @@
 package com.cyradex.lesoir;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cyradex.lesoir.models.Article;
@@ -10,7 +11,9 @@ import com.cyradex.lesoir.phone.activities.MainPage;
 import com.cyradex.lesoir.phone.fragments.BaseFragment;
 import com.cyradex.lesoir.phone.fragments.FragmentHomeDetailCateg;
 import com.cyradex.lesoir.utils.HelperApplinova;
+import com.onesignal.OneSignal;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -83,7 +86,7 @@ public class PhoneMainPageTest extends PhoneAppTest {
     }
 
     @Test
-    public void pullToRefreshAddsOnlyTheNewArticle() throws Exception {
+    public void pullToRefreshAddsOnlyTheNewArticleAndAlwaysEnds() throws Exception {
         mainPage();
         SwipeRefreshLayout swipe = device.top().findViewById(R.id.swipe_container);
         for (int i = 0; i < 200 && swipe.isRefreshing(); i++) {
@@ -100,6 +103,20 @@ public class PhoneMainPageTest extends PhoneAppTest {
         assertEquals(links + 1, CategoriesArticles.count(CategoriesArticles.class));
         assertEquals(asList("Gand rouvre son beffroi", "Bruxelles inaugure une nouvelle ligne de tram",
                 "Liège : la Meuse sort de son lit", "Les écoles wallonnes testent la semaine de quatre jours"), titles());
+
+        device.tap("Menu");
+        device.tap("Favoris");
+        View empty = device.top().findViewById(R.id.listState);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        OneSignal.openNotification(new JSONObject().put("article_id", "1010"), "favoris_id");
+        swipe = device.top().findViewById(R.id.swipe_container);
+        device.refresh(swipe);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(asList("Cyclo-cross : doublé belge à Namur", "Offre spéciale abonnement"), titles());
+
+        server.stop();
+        device.refresh(swipe);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

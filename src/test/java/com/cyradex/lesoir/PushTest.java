@@ -47,6 +47,12 @@ public class PushTest extends AppTest {
 
         OneSignal.receiveNotification("Le Soir", "Encore", new JSONObject().put("article_id", "1001"));
         assertEquals(2, notifications.size());
+
+        server.stop();
+        OneSignal.receiveNotification("Le Soir", "Hors ligne", new JSONObject().put("article_id", "2002"));
+        for (int i = 0; i < 50 && notifications.size() == 2; i++)
+            device.settle(100);
+        assertEquals(3, notifications.size());
     }
 
     @Test

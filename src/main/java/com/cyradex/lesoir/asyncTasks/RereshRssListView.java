@@ -69,6 +69,11 @@ public class RereshRssListView extends AsyncTask {
                 // A failed category is skipped; the remaining ones are still fetched.
                 continue;
             }
+            // An empty body parses to null, and a body without a list has no data: the category
+            // is skipped too.
+            if (articleApiReponse == null || articleApiReponse.getData() == null) {
+                continue;
+            }
 
             for (Article article : articleApiReponse.getData()) {
                 try {

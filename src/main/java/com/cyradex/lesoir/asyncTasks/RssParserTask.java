@@ -80,6 +80,11 @@ public class RssParserTask extends AsyncTask {
                 Log.e(context.getPackageName(), e.getMessage());
                 continue;
             }
+            // An empty body parses to null, and a body without a list has no data: the category
+            // is skipped.
+            if (articleApiReponse == null || articleApiReponse.getData() == null) {
+                continue;
+            }
 
             for (Article article : articleApiReponse.getData()) {
                 try {

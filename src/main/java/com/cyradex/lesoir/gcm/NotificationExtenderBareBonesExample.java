@@ -84,6 +84,10 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
                                     // others are still synced.
                                     continue;
                                 }
+                                // An empty body parses to null, and a body without a list has no
+                                // data: this category is skipped too.
+                                if (reponse == null || reponse.getData() == null)
+                                    continue;
 
                                 for (Article article : reponse.getData()) {
                                     try {

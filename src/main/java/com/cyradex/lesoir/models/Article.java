@@ -59,8 +59,9 @@ public class Article extends SugarRecord implements Observable {
         this.title = title;
     }
 
+    /** Null when the article has no short description. */
     public Spanned getDescription() {
-        return Html.fromHtml(description);
+        return description == null ? null : Html.fromHtml(description);
     }
 
     public void setDescription(String description) {

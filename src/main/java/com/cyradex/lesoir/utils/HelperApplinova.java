@@ -401,7 +401,10 @@ public class HelperApplinova extends IHelper {
 
         Type collectionType = new TypeToken<List<Category>>() {
         }.getType();
-        listCathegory.addAll(gson.fromJson(res, collectionType));
+        // An empty body, as on a failed request, parses to null and adds nothing.
+        List<Category> fetched = gson.fromJson(res, collectionType);
+        if (fetched != null)
+            listCathegory.addAll(fetched);
 
         for (Category c : listCathegory) {
             String sid = c.getSid();
@@ -461,7 +464,10 @@ public class HelperApplinova extends IHelper {
 
         Type collectionType = new TypeToken<List<Category>>() {
         }.getType();
-        listCathegory.addAll(gson.fromJson(res, collectionType));
+        // An empty body, as on a failed request, parses to null and adds nothing.
+        List<Category> fetched = gson.fromJson(res, collectionType);
+        if (fetched != null)
+            listCathegory.addAll(fetched);
 
         for (Category c : listCathegory) {
             String sid = c.getSid();

@@ -210,7 +210,7 @@ public class ViewModelFragmentArticleDetail extends BaseObservable implements IV
                                 uri = model.getLink();
                             }
 
-                            String desc = model.getDescription().toString();
+                            String desc = model.getDescription() == null ? null : model.getDescription().toString();
 
                             if (desc == null) {
 

@@ -116,11 +116,12 @@ public class ViewModelFragmentHomeDetail extends BaseObservable implements IView
     @Override
     public void updateView() {
         final List<Article> articles = HelperApplinova.manager().getArticlesByCategory(fragmentHomeDetailCateg.getCategory(),categoryPosition);
-        // On an empty result the current adapter stays in place. The flag is only ever set to true
-        // here, never back to false.
+        // On an empty result the current adapter stays in place. A filled list clears the flag, so
+        // that a refresh hides the empty view again.
         if(  articles.size()==0 ) {
             setIslistEmpty(true);
         } else {
+            setIslistEmpty(false);
             ListArticlesAdapter itemsAdapter = new ListArticlesAdapter(parentActivty, articles);
             listView.setAdapter(itemsAdapter);
             listView.setOnItemClickListener((parent, view, position, id) -> {
