@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.cyradex.lesoir.asyncTasks.RssParserTask;
 import com.cyradex.lesoir.commonActivities.SplashScreenPubPage;
 import com.cyradex.lesoir.commonActivities.TutotialActivity;
 import com.cyradex.lesoir.models.Article;
@@ -63,6 +64,12 @@ public class LaunchTest extends AppTest {
         assertEquals(Arrays.asList("Belgique", "Monde", "Économie", "Sports", "Favoris", "Contact", "À propos"), names);
         assertEquals(11, Article.count(Article.class));
         assertEquals(12, CategoriesArticles.count(CategoriesArticles.class));
+
+        device.recreate();
+        assertNotNull(((ImageView) device.window().findViewById(R.id.tutorialImage)).getDrawable());
+        new RssParserTask().execute();
+        device.settle(1000);
+        assertEquals(11, Article.count(Article.class));
     }
 
     @Test
@@ -70,7 +77,9 @@ public class LaunchTest extends AppTest {
     public void firstLaunchOnTabletShowsTheAdSplashThenTheMainPage() {
         device.start(device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName()));
         device.until(SplashScreenPubPage.class);
+        device.recreate();
         device.until(MainPageTabActivity.class);
+        assertEquals(1, device.stack.size());
     }
 
     @Test

@@ -31,13 +31,17 @@ import java.util.List;
  */
 public class RssParserTask extends AsyncTask {
     /**
-     * Null with the no-arg constructor; logging and onPostExecute are then skipped.
+     * Null with the no-arg constructor; the progress image, logging and onPostExecute are then
+     * skipped.
      */
     private Activity context;
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
+        if (context == null) {
+            return;
+        }
         final ImageView imageView = (ImageView) context.findViewById(R.id.pProgress);
         // The progress image becomes visible only 2 s after the download starts.
         new Handler().postDelayed(() -> {

@@ -29,10 +29,6 @@ public class SplashScreenPubPage extends Activity
         try
         {
             setContentView(R.layout.layout_splashscreen_pub);
-            // A restored instance returns here, before anything is scheduled, so recreation never
-            // queues a second navigation.
-            if (savedInstanceState != null)
-                return;
 
             handler = new Handler();
 
@@ -49,6 +45,9 @@ public class SplashScreenPubPage extends Activity
             };
             // The main page opens after 4000 ms unless this runnable is removed first.
             handler.postDelayed(runnable, 4000);
+            // A restored instance returns here, with its navigation queued but without the ad.
+            if (savedInstanceState != null)
+                return;
 
             CustomImageViewPub pub = (CustomImageViewPub) findViewById(R.id.imPub);
             // The ad view receives the same handler and runnable, so it can reach the pending
@@ -59,8 +58,11 @@ public class SplashScreenPubPage extends Activity
         catch (Exception e)
         {
             // Any failure in layout or ad setup goes straight to the phone main page, even on
-            // tablets.
+            // tablets, in place of the queued navigation.
+            if (handler != null)
+                handler.removeCallbacks(runnable);
             HelperNavigation.manager().startActivity(MainPage.class);
+            finish();
             e.printStackTrace();
         }
 
@@ -76,13 +78,21 @@ public class SplashScreenPubPage extends Activity
     {
         super.onResume();
         // The first onResume comes straight after onCreate, which already queued the 4000 ms post.
-        // Only later resumes queue a 2000 ms navigation.
+        // Only later resumes queue a 2000 ms navigation, since onPause removed the earlier one.
         if (!resumeHasRun)
         {
             resumeHasRun = true;
             return;
         }
         handler.postDelayed(runnable, 2000);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        if (handler != null)
+            handler.removeCallbacks(runnable);
     }
 
     @Override

@@ -25,9 +25,11 @@ public class FragmentTutorial extends Fragment {
      * @return an instance of FragmentTutorial.
      */
     public static FragmentTutorial newInstance(int image) {
-        // The image ID is kept only in this field, not in the fragment's arguments Bundle.
+        // The image ID goes to the arguments, so that a fragment the system recreates keeps it.
         FragmentTutorial f = new FragmentTutorial();
-        f.tutorialImageID = image;
+        Bundle args = new Bundle();
+        args.putInt("tutorialImageID", image);
+        f.setArguments(args);
         return f;
     }
 
@@ -40,6 +42,7 @@ public class FragmentTutorial extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tutorialImageID = getArguments().getInt("tutorialImageID");
         View v = inflater.inflate(R.layout.fragment_tutorial_image, container, false);
 
         // The spacer above the image is hidden for the first tutorial image.
