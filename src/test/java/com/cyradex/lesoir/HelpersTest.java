@@ -1,10 +1,13 @@
 package com.cyradex.lesoir;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.cyradex.lesoir.models.Article;
 import com.cyradex.lesoir.phone.activities.FullImageActivity;
+import com.cyradex.lesoir.utils.HelperDisplay;
 import com.cyradex.lesoir.utils.HelperNavigation;
 import com.cyradex.lesoir.utils.Helpers;
 
@@ -13,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.GregorianCalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The rules the screens rest on: intent extras in key@value form, and the server's dates. */
+/** The rules the screens rest on: intent extras in key@value form, the server's dates, and the night brightness. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
@@ -36,6 +40,17 @@ public class HelpersTest {
         assertEquals("http://localhost:8765/images/a.png", intent.getStringExtra("urlImg"));
         assertEquals("1010", intent.getStringExtra("articleId"));
         assertEquals("a@b@c", intent.getStringExtra("note"));
+    }
+
+    @Test
+    public void brightnessComesBackToTheUsersAfterTwoChanges() {
+        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS, 120);
+        HelperDisplay.manager().changeBrightness(50);
+        HelperDisplay.manager().changeBrightness(50);
+        HelperDisplay.manager().toDefaultBrightness();
+        assertEquals(120, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
     @Test

@@ -104,6 +104,26 @@ public class RulesTest extends AppTest {
         assertEquals("[2, 3, 1]", titles(ads.getObservablesArticlesByCategory(sports, 3)));
     }
 
+    @Test
+    public void cleanupDeletesTheOldestArticlesButNotTheFavourites() {
+        Category.deleteAll(Category.class);
+        HelperApplinova.manager().deleteReordsIfTheyExeed();
+
+        new Category().save();
+        sports = category("4");
+        empty = category("5");
+        category("6");
+        for (int i = 1; i <= 22; i++)
+            article(String.valueOf(i), 1_700_000_000_000L - i * 1000L, "");
+        Article oldest = Article.find(Article.class, "sid = ?", "22").get(0);
+        oldest.setFavoris(true);
+        oldest.save();
+        HelperApplinova.manager().deleteReordsIfTheyExeed();
+        assertEquals(20, Article.count(Article.class));
+        assertEquals(1, Article.count(Article.class, "sid = ?", new String[]{"22"}));
+        assertEquals(0, Article.count(Article.class, "sid in (?, ?)", new String[]{"20", "21"}));
+    }
+
     /** An activity whose base_url is on the app-ext host. */
     public static class AppExtActivity extends Activity {
         private Resources resources;

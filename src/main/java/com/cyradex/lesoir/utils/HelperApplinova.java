@@ -229,8 +229,8 @@ public class HelperApplinova extends IHelper {
 
     public List<Category> getCategories() {
 
-        // Loaded lazily. When the table is empty, the field is returned as it was, which may be
-        // null.
+        // Loaded lazily. When the table is empty, an empty list is returned, and the next call
+        // loads again.
         if (this.categories == null || this.categories.size() == 0) {
             List<Category> categories = Category.listAll(Category.class);
 
@@ -254,7 +254,8 @@ public class HelperApplinova extends IHelper {
                 categList.add(f3);//about us cat
 
                 this.categories = categList;
-            }
+            } else
+                this.categories = categories;
         }
 
         return this.categories;
@@ -264,13 +265,13 @@ public class HelperApplinova extends IHelper {
         long articlesNbr = Article.count(Article.class, null, null);
 
         // Keeps 20 articles per category beyond the three fixed ones. With 8 categories the limit
-        // is 100, so 130 stored articles means the first 30 rows the subquery returns are deleted.
+        // is 100, so 130 stored articles means the 30 oldest that are not favourites are deleted.
         // Nothing is deleted with three or fewer categories.
         int todelteNb = (getCategories().size() - 3) * 20;
 
         if (articlesNbr > todelteNb && todelteNb > 0) {
 
-            Article.deleteAll(Article.class, "rowid in (select rowid from article limit ?)", articlesNbr - todelteNb + "");
+            Article.deleteAll(Article.class, "rowid in (select rowid from article where is_favoris = 0 order by pub_date limit ?)", articlesNbr - todelteNb + "");
         }
     }
 

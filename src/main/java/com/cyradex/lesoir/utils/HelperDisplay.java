@@ -44,20 +44,23 @@ public class HelperDisplay extends IHelper {
     public void changeBrightness(int screenBrightness) {
         try {
             // Saves the mode and current brightness before changing them, so toDefaultBrightness
-            // can restore them. Automatic mode is switched to manual so the explicit value
-            // applies.
+            // can restore them. Only the first call before a restore saves them, so a second call
+            // keeps the user's settings. Automatic mode is switched to manual so the explicit
+            // value applies.
+            boolean saved = !Helpers.manager().getParam("brightnessmode").isEmpty();
             int mode = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
-            Helpers.manager().saveParam("brightnessmode", mode + "");
+            if (!saved)
+                Helpers.manager().saveParam("brightnessmode", mode + "");
             if (mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
 
             int curBrightnessValue = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-            Helpers.manager().saveParam("curBrightnessValue", curBrightnessValue + "");
+            if (!saved)
+                Helpers.manager().saveParam("curBrightnessValue", curBrightnessValue + "");
 
             // Writing system settings needs the WRITE_SETTINGS permission. Any failure is only
-            // printed. A second call overwrites the saved values with those left by the first
-            // call.
+            // printed.
             Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, screenBrightness);
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,7 +75,7 @@ public class HelperDisplay extends IHelper {
         try {
             // If nothing was saved, parsing fails and the catch leaves the settings untouched.
             // Automatic mode is restored by mode alone; the saved level is written back only
-            // otherwise.
+            // otherwise. The saved values are then cleared, for the next changeBrightness.
             int brightnessmode = Integer.valueOf(Helpers.manager().getParam("brightnessmode"));
             int curBrightnessValue = Integer.valueOf(Helpers.manager().getParam("curBrightnessValue"));
 
@@ -81,6 +84,7 @@ public class HelperDisplay extends IHelper {
             } else {
                 Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, curBrightnessValue);
             }
+            Helpers.manager().saveParam("brightnessmode", "");
         } catch (Exception e) {
             e.printStackTrace();
         }

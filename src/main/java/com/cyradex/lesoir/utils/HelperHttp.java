@@ -46,7 +46,7 @@ public class HelperHttp extends IHelper {
             Response body = client.newCall(request).execute();
             content = body.body().string();
         } catch (Exception e) {
-            Log.e(context.getPackageName(), e.getMessage());
+            Log.e(context.getPackageName(), String.valueOf(e.getMessage()));
         }
         return content;
     }

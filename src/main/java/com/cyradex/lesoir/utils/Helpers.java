@@ -207,7 +207,8 @@ public class Helpers extends IHelper {
         File file = new File(context.getExternalFilesDir(null), getFileNameFromURL(fileURL));
         String filePath = file.getAbsolutePath();
 
-        // An existing file is returned as-is, with no size or content check.
+        // An existing file is returned as-is, with no size or content check: only a complete
+        // download is kept.
         if (file.exists()) {
             return filePath; // If file already exists, don't download it again
         }
@@ -220,7 +221,7 @@ public class Helpers extends IHelper {
             URL url = new URL(fileURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoInput(true);
             connection.connect();
 
             InputStream input = connection.getInputStream();
@@ -235,7 +236,9 @@ public class Helpers extends IHelper {
             output.close();
             input.close();
         } catch (Exception e) {
-            Log.e(context.getPackageName(), e.getMessage());
+            Log.e(context.getPackageName(), String.valueOf(e.getMessage()));
+            // A download cut short leaves no file, so the next call downloads it again.
+            file.delete();
             filePath = null;
         }
         return filePath;

@@ -41,7 +41,7 @@ public class HttpRequest extends IHelper {
             result = client.newCall(request).execute().body().string();
         }
         catch(Exception e) {
-            Log.e(context.getPackageName(), e.getMessage());
+            Log.e(context.getPackageName(), String.valueOf(e.getMessage()));
         }
         return result;
     }
@@ -60,7 +60,7 @@ public class HttpRequest extends IHelper {
         try {
             is =  client.newCall(request).execute().body().byteStream();
         } catch (Exception e) {
-            Log.e(context.getPackageName(), e.getMessage());
+            Log.e(context.getPackageName(), String.valueOf(e.getMessage()));
         }
         return is;
     }
