@@ -12,16 +12,22 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** The sample's GIF ad (ad_top.gif: three 500 ms frames, red, blue, green, looping forever) in the top banner. */
+/** The sample's GIF ad (ad_top.gif: three 500 ms frames, red, blue, green, looping forever) in the top banner, until the page goes. */
 @Config(qualifiers = "large-land")
 public class GifAdTest extends AppTest {
 
     @Test
     public void topBannerPlaysTheGifFrames() throws Exception {
+        Set<Thread> earlier = gifThreads();
         device.launch();
         device.until(MainPageTabActivity.class);
         CustomImageViewPub banner = device.top().findViewById(R.id.adsBanerAB);
@@ -51,5 +57,18 @@ public class GifAdTest extends AppTest {
         for (int i = 1; i < shown.size(); i++)
             assertEquals(shown.toString(), (shown.get(i - 1) + 1) % 3, (int) shown.get(i));
         assertEquals(5, shown.size());
+
+        device.top().finish();
+        device.settle(1000);
+        Set<Thread> left = gifThreads();
+        left.removeAll(earlier);
+        assertTrue(left.toString(), left.isEmpty());
+    }
+
+    /** The threads playing a GIF; banners of other tests that were never shown may still play theirs. */
+    private static Set<Thread> gifThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> Arrays.stream(thread.getValue())
+                .anyMatch(frame -> frame.getClassName().startsWith(CustomImageViewPub.class.getName())))
+                .map(Map.Entry::getKey).collect(Collectors.toSet());
     }
 }

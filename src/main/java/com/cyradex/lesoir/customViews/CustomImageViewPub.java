@@ -37,6 +37,10 @@ public class CustomImageViewPub extends ImageView implements View.OnClickListene
      */
     private Bitmap mTmpBitmap;
     /**
+     * Thread which plays the gif; stopped when another gif starts or the view goes.
+     */
+    private Thread gifThread;
+    /**
      * Dictionary which defines a gif with his name like key.
      */
     static Map<String,GifDecoder> gifDecoderDict = new HashMap<>();
@@ -115,8 +119,10 @@ public class CustomImageViewPub extends ImageView implements View.OnClickListene
 
 
         // Frames are decoded and timed on a background thread. Each frame is handed to the
-        // main-thread handler for display.
-        new Thread(new Runnable() {
+        // main-thread handler for display. A gif already playing here is stopped first.
+        if (gifThread != null)
+            gifThread.interrupt();
+        gifThread = new Thread(new Runnable() {
             public void run() {
                 int n = mGifDecoder.getFrameCount();
                 int ntimes = mGifDecoder.getLoopCount();
@@ -124,7 +130,8 @@ public class CustomImageViewPub extends ImageView implements View.OnClickListene
                 // A loop count of 0 loops forever
                 int k = 0;
                 // With a loop count of 2, k runs through 0, 1 and 2, so the frames play three
-                // times. With 0, k never grows and the loop never ends.
+                // times. With 0, k never grows and the loop ends only when the thread is
+                // interrupted.
                 do {
                     for (int i = 0; i < n; i++) {
                         // Shared with mUpdateResults. A frame may be replaced before the UI thread
@@ -135,7 +142,7 @@ public class CustomImageViewPub extends ImageView implements View.OnClickListene
                         try {
                             Thread.sleep(t);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                     if (ntimes != 0) {
@@ -143,7 +150,16 @@ public class CustomImageViewPub extends ImageView implements View.OnClickListene
                     }
                 } while (k <= ntimes);
             }
-        }).start();
+        });
+        gifThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The view is gone, so its gif stops.
+        if (gifThread != null)
+            gifThread.interrupt();
     }
 
     /**

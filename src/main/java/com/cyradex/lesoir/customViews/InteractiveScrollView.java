@@ -20,6 +20,7 @@ public class InteractiveScrollView extends ScrollView {
 
     public InteractiveScrollView(Context context) {
         super(context);
+        this.isTopExit = Boolean.TRUE;
     }
 
     public InteractiveScrollView(Context context, AttributeSet attrs) {
