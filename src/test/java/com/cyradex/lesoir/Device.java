@@ -176,7 +176,7 @@ public class Device {
         }
     }
 
-        public Activity back() {
+    public Activity back() {
         top().onBackPressed();
         return settle(500);
     }
