@@ -341,8 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "_all".
    */
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

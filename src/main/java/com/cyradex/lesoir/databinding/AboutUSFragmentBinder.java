@@ -68,7 +68,7 @@ public abstract class AboutUSFragmentBinder extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes fragment_about_us is bound by this class. A layout mapped to another
     // binding type would throw ClassCastException here.
-    return (AboutUSFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_about_us, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AboutUSFragmentBinder>inflate(inflater, R.layout.fragment_about_us, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class AboutUSFragmentBinder extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // A null parent with attachToRoot false returns a detached root, which the caller must add to
     // a hierarchy itself.
-    return (AboutUSFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_about_us, null, false, bindingComponent);
+    return DataBindingUtil.<AboutUSFragmentBinder>inflate(inflater, R.layout.fragment_about_us, null, false, bindingComponent);
   }
 
   /**

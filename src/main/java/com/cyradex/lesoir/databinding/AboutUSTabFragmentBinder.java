@@ -69,7 +69,7 @@ public abstract class AboutUSTabFragmentBinder extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while fragment_tab_about_us is bound by this class. Otherwise it throws
     // ClassCastException.
-    return (AboutUSTabFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tab_about_us, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AboutUSTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_about_us, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class AboutUSTabFragmentBinder extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attachment. The returned root must be added to a view
     // hierarchy by the caller.
-    return (AboutUSTabFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tab_about_us, null, false, bindingComponent);
+    return DataBindingUtil.<AboutUSTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_about_us, null, false, bindingComponent);
   }
 
   /**

@@ -53,7 +53,7 @@ public abstract class AdsDetailFragmentBinder extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes fragment_ads_detail is bound by this class. Any other binding type throws
     // ClassCastException.
-    return (AdsDetailFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_ads_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AdsDetailFragmentBinder>inflate(inflater, R.layout.fragment_ads_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class AdsDetailFragmentBinder extends ViewDataBinding {
   public static AdsDetailFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The root comes back detached, with no parent, and the caller must attach it.
-    return (AdsDetailFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_ads_detail, null, false, bindingComponent);
+    return DataBindingUtil.<AdsDetailFragmentBinder>inflate(inflater, R.layout.fragment_ads_detail, null, false, bindingComponent);
   }
 
   /**

@@ -48,7 +48,7 @@ public abstract class AdsTabDetailFragmentBinder extends ViewDataBinding {
     @NonNull
     public static AdsTabDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast relies on fragment_tab_ads_detail inflating to this binding type.
-        return (AdsTabDetailFragmentBinder)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_tab_ads_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<AdsTabDetailFragmentBinder>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_tab_ads_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdsTabDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class AdsTabDetailFragmentBinder extends ViewDataBinding {
     public static AdsTabDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root element's layout_ attributes are not applied and the
         // caller must attach the view.
-        return (AdsTabDetailFragmentBinder)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_tab_ads_detail, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<AdsTabDetailFragmentBinder>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_tab_ads_detail, null, false, bindingComponent);
     }
     public static AdsTabDetailFragmentBinder bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public abstract class ArticleDetailFragmentBinder extends ViewDataBinding {
     @NonNull
     public static ArticleDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast relies on fragment_article_detail inflating to this binding type.
-        return (ArticleDetailFragmentBinder)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_article_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ArticleDetailFragmentBinder>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_article_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ArticleDetailFragmentBinder extends ViewDataBinding {
     public static ArticleDetailFragmentBinder inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root element's layout_ attributes are ignored and the caller
         // must attach the view itself.
-        return (ArticleDetailFragmentBinder)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_article_detail, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ArticleDetailFragmentBinder>inflate(inflater, com.cyradex.lesoir.R.layout.fragment_article_detail, null, false, bindingComponent);
     }
     public static ArticleDetailFragmentBinder bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public class ArticleDetailFragmentBinderImpl extends ArticleDetailFragmentBinder
     private final android.widget.TextView mboundView5;
     @NonNull
     private final android.webkit.WebView mboundView6;
-    // variables
+    // listeners
     private OnClickListenerImpl mViewModelOnFullImageViewAndroidViewViewOnClickListener;
 
     public ArticleDetailFragmentBinderImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -63,7 +63,7 @@ public abstract class ArticleTabDetailFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static ArticleTabDetailFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleTabDetailFragmentBinder)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tab_article_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleTabDetailFragmentBinder>inflate(inflater, R.layout.fragment_tab_article_detail, null, false, bindingComponent);
     }
     public static ArticleTabDetailFragmentBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public class ArticleTabDetailFragmentBinderImpl extends ArticleTabDetailFragment
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.webkit.WebView mboundView5;
-    // variables
+    // listeners
     private OnClickListenerImpl mViewModelOnFullImageViewAndroidViewViewOnClickListener;
 
     public ArticleTabDetailFragmentBinderImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

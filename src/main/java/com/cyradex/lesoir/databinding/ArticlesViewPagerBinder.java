@@ -34,7 +34,7 @@ public abstract class ArticlesViewPagerBinder extends ViewDataBinding {
     }
     @NonNull
     public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticlesViewPagerBinder)DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ArticlesViewPagerBinder extends ViewDataBinding {
     }
     @NonNull
     public static ArticlesViewPagerBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticlesViewPagerBinder)DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, null, false, bindingComponent);
+        return DataBindingUtil.<ArticlesViewPagerBinder>inflate(inflater, R.layout.fragment_articles_view_pager, null, false, bindingComponent);
     }
     public static ArticlesViewPagerBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ContactUsFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactUsFragmentBinder)DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ContactUsFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static ContactUsFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactUsFragmentBinder)DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, null, false, bindingComponent);
+        return DataBindingUtil.<ContactUsFragmentBinder>inflate(inflater, R.layout.fragment_contact_us, null, false, bindingComponent);
     }
     public static ContactUsFragmentBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ContactUsTabFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static ContactUsTabFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactUsTabFragmentBinder)DataBindingUtil.<ContactUsTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_contact_us, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContactUsTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_contact_us, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContactUsTabFragmentBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ContactUsTabFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static ContactUsTabFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactUsTabFragmentBinder)DataBindingUtil.<ContactUsTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_contact_us, null, false, bindingComponent);
+        return DataBindingUtil.<ContactUsTabFragmentBinder>inflate(inflater, R.layout.fragment_tab_contact_us, null, false, bindingComponent);
     }
     public static ContactUsTabFragmentBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class HomeDetailCategFragmentBinder extends ViewDataBinding {
     }
     @NonNull
     public static HomeDetailCategFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HomeDetailCategFragmentBinder)DataBindingUtil.<HomeDetailCategFragmentBinder>inflate(inflater, R.layout.fragment_home_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeDetailCategFragmentBinder>inflate(inflater, R.layout.fragment_home_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeDetailCategFragmentBinder inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class HomeDetailCategFragmentBinder extends ViewDataBinding {
     public static HomeDetailCategFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params are applied and the root view is
         // left unattached.
-        return (HomeDetailCategFragmentBinder)DataBindingUtil.<HomeDetailCategFragmentBinder>inflate(inflater, R.layout.fragment_home_detail, null, false, bindingComponent);
+        return DataBindingUtil.<HomeDetailCategFragmentBinder>inflate(inflater, R.layout.fragment_home_detail, null, false, bindingComponent);
     }
     /**
      * Meant for a view already inflated from fragment_home_detail; the cast assumes that layout

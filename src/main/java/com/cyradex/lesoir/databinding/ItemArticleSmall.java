@@ -48,7 +48,7 @@ public abstract class ItemArticleSmall extends ViewDataBinding {
     }
     @NonNull
     public static ItemArticleSmall inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemArticleSmall)DataBindingUtil.<ItemArticleSmall>inflate(inflater, R.layout.layout_item_article_image_small, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall>inflate(inflater, R.layout.layout_item_article_image_small, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemArticleSmall inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemArticleSmall extends ViewDataBinding {
     @NonNull
     public static ItemArticleSmall inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller has to add the root view to a container itself.
-        return (ItemArticleSmall)DataBindingUtil.<ItemArticleSmall>inflate(inflater, R.layout.layout_item_article_image_small, null, false, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall>inflate(inflater, R.layout.layout_item_article_image_small, null, false, bindingComponent);
     }
     public static ItemArticleSmall bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class ItemArticleSmall2 extends ViewDataBinding {
     }
     @NonNull
     public static ItemArticleSmall2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemArticleSmall2)DataBindingUtil.<ItemArticleSmall2>inflate(inflater, R.layout.layout_item_article_image_small2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall2>inflate(inflater, R.layout.layout_item_article_image_small2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemArticleSmall2 inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ItemArticleSmall2 extends ViewDataBinding {
     @NonNull
     public static ItemArticleSmall2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller has to add the root view to a container itself.
-        return (ItemArticleSmall2)DataBindingUtil.<ItemArticleSmall2>inflate(inflater, R.layout.layout_item_article_image_small2, null, false, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall2>inflate(inflater, R.layout.layout_item_article_image_small2, null, false, bindingComponent);
     }
     public static ItemArticleSmall2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

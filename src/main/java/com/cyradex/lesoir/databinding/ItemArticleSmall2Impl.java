@@ -129,9 +129,9 @@ public class ItemArticleSmall2Impl extends ItemArticleSmall2 {
             mDirtyFlags = 0;
         }
         Article model = mModel;
-        // Defaults apply to a null model. View.VISIBLE is 0, so the checkbox shows unchecked and
+        // Defaults apply to a null model, so the checkbox shows unchecked and
         // both texts are cleared.
-        int modelIsAdsViewGONEViewVISIBLE = 0;
+        int modelIsAdsViewGONEViewVISIBLE = View.VISIBLE;
         boolean modelIsFavoris = false;
         Spanned modelDescription = null;
         Spanned modelTitle = null;

@@ -38,7 +38,7 @@ public abstract class ItemArticleSmall3 extends ViewDataBinding {
     }
     @NonNull
     public static ItemArticleSmall3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemArticleSmall3)DataBindingUtil.<ItemArticleSmall3>inflate(inflater, R.layout.layout_item_article_image_small3, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall3>inflate(inflater, R.layout.layout_item_article_image_small3, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemArticleSmall3 inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ItemArticleSmall3 extends ViewDataBinding {
     }
     @NonNull
     public static ItemArticleSmall3 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemArticleSmall3)DataBindingUtil.<ItemArticleSmall3>inflate(inflater, R.layout.layout_item_article_image_small3, null, false, bindingComponent);
+        return DataBindingUtil.<ItemArticleSmall3>inflate(inflater, R.layout.layout_item_article_image_small3, null, false, bindingComponent);
     }
     public static ItemArticleSmall3 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -138,7 +138,7 @@ public class ItemArticleSmall3Impl extends ItemArticleSmall3 {
         // With a null model, setOnLoadImage receives a null URL. The checkbox shows unchecked, the
         // inner layout is disabled and the title is cleared.
         String modelImageUrl = null;
-        int modelIsAdsViewGONEViewVISIBLE = 0;
+        int modelIsAdsViewGONEViewVISIBLE = View.VISIBLE;
         boolean modelIsFavoris = false;
         Spanned modelTitle = null;
 

@@ -127,7 +127,7 @@ public class ItemArticleSmallImpl extends ItemArticleSmall {
         Article model = mModel;
         // A null model (a short list) leaves every local at its default.
         String modelImageUrl = null;
-        int modelIsAdsViewGONEViewVISIBLE = 0;
+        int modelIsAdsViewGONEViewVISIBLE = View.VISIBLE;
         boolean modelIsFavoris = false;
         Spanned modelTitle = null;
 

@@ -34,7 +34,7 @@ public abstract class ItemHeaderBinder extends ViewDataBinding {
     }
     @NonNull
     public static ItemHeaderBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHeaderBinder)DataBindingUtil.<ItemHeaderBinder>inflate(inflater, R.layout.layout_header_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHeaderBinder>inflate(inflater, R.layout.layout_header_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHeaderBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ItemHeaderBinder extends ViewDataBinding {
     }
     @NonNull
     public static ItemHeaderBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHeaderBinder)DataBindingUtil.<ItemHeaderBinder>inflate(inflater, R.layout.layout_header_item, null, false, bindingComponent);
+        return DataBindingUtil.<ItemHeaderBinder>inflate(inflater, R.layout.layout_header_item, null, false, bindingComponent);
     }
     public static ItemHeaderBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

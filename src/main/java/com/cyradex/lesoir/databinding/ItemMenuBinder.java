@@ -34,7 +34,7 @@ public abstract class ItemMenuBinder extends ViewDataBinding {
     }
     @NonNull
     public static ItemMenuBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMenuBinder)DataBindingUtil.<ItemMenuBinder>inflate(inflater, R.layout.layout_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMenuBinder>inflate(inflater, R.layout.layout_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMenuBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ItemMenuBinder extends ViewDataBinding {
     }
     @NonNull
     public static ItemMenuBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMenuBinder)DataBindingUtil.<ItemMenuBinder>inflate(inflater, R.layout.layout_menu_item, null, false, bindingComponent);
+        return DataBindingUtil.<ItemMenuBinder>inflate(inflater, R.layout.layout_menu_item, null, false, bindingComponent);
     }
     public static ItemMenuBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -23,7 +23,7 @@ public abstract class LayoutActionBarBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutActionBarBinding)DataBindingUtil.<LayoutActionBarBinding>inflate(inflater, R.layout.layout_action_bar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutActionBarBinding>inflate(inflater, R.layout.layout_action_bar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutActionBarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class LayoutActionBarBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutActionBarBinding)DataBindingUtil.<LayoutActionBarBinding>inflate(inflater, R.layout.layout_action_bar, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutActionBarBinding>inflate(inflater, R.layout.layout_action_bar, null, false, bindingComponent);
     }
     public static LayoutActionBarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

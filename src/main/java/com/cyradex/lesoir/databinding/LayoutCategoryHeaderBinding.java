@@ -23,7 +23,7 @@ public abstract class LayoutCategoryHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCategoryHeaderBinding)DataBindingUtil.<LayoutCategoryHeaderBinding>inflate(inflater, R.layout.layout_category_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutCategoryHeaderBinding>inflate(inflater, R.layout.layout_category_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class LayoutCategoryHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCategoryHeaderBinding)DataBindingUtil.<LayoutCategoryHeaderBinding>inflate(inflater, R.layout.layout_category_header, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutCategoryHeaderBinding>inflate(inflater, R.layout.layout_category_header, null, false, bindingComponent);
     }
     public static LayoutCategoryHeaderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class LayoutItemArticleImageLargeBinding extends ViewDataBinding
     }
     @NonNull
     public static LayoutItemArticleImageLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageLargeBinding)DataBindingUtil.<LayoutItemArticleImageLargeBinding>inflate(inflater, R.layout.layout_item_article_image_large, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageLargeBinding>inflate(inflater, R.layout.layout_item_article_image_large, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutItemArticleImageLargeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class LayoutItemArticleImageLargeBinding extends ViewDataBinding
     }
     @NonNull
     public static LayoutItemArticleImageLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageLargeBinding)DataBindingUtil.<LayoutItemArticleImageLargeBinding>inflate(inflater, R.layout.layout_item_article_image_large, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageLargeBinding>inflate(inflater, R.layout.layout_item_article_image_large, null, false, bindingComponent);
     }
     public static LayoutItemArticleImageLargeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

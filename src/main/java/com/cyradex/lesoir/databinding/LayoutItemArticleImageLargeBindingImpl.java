@@ -145,7 +145,7 @@ public class LayoutItemArticleImageLargeBindingImpl extends LayoutItemArticleIma
         Article model = mModel;
         String categoryName = mCategoryName;
         String modelImageUrl = null;
-        int modelIsAdsViewGONEViewVISIBLE = 0;
+        int modelIsAdsViewGONEViewVISIBLE = View.VISIBLE;
         boolean modelIsFavoris = false;
         Spanned modelTitle = null;
 

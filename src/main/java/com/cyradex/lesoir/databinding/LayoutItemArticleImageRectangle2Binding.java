@@ -23,7 +23,7 @@ public abstract class LayoutItemArticleImageRectangle2Binding extends ViewDataBi
     }
     @NonNull
     public static LayoutItemArticleImageRectangle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageRectangle2Binding)DataBindingUtil.<LayoutItemArticleImageRectangle2Binding>inflate(inflater, R.layout.layout_item_article_image_rectangle2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageRectangle2Binding>inflate(inflater, R.layout.layout_item_article_image_rectangle2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutItemArticleImageRectangle2Binding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class LayoutItemArticleImageRectangle2Binding extends ViewDataBi
     }
     @NonNull
     public static LayoutItemArticleImageRectangle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageRectangle2Binding)DataBindingUtil.<LayoutItemArticleImageRectangle2Binding>inflate(inflater, R.layout.layout_item_article_image_rectangle2, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageRectangle2Binding>inflate(inflater, R.layout.layout_item_article_image_rectangle2, null, false, bindingComponent);
     }
     public static LayoutItemArticleImageRectangle2Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -23,7 +23,7 @@ public abstract class LayoutItemArticleImageRectangleBinding extends ViewDataBin
     }
     @NonNull
     public static LayoutItemArticleImageRectangleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageRectangleBinding)DataBindingUtil.<LayoutItemArticleImageRectangleBinding>inflate(inflater, R.layout.layout_item_article_image_rectangle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageRectangleBinding>inflate(inflater, R.layout.layout_item_article_image_rectangle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutItemArticleImageRectangleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class LayoutItemArticleImageRectangleBinding extends ViewDataBin
     }
     @NonNull
     public static LayoutItemArticleImageRectangleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutItemArticleImageRectangleBinding)DataBindingUtil.<LayoutItemArticleImageRectangleBinding>inflate(inflater, R.layout.layout_item_article_image_rectangle, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutItemArticleImageRectangleBinding>inflate(inflater, R.layout.layout_item_article_image_rectangle, null, false, bindingComponent);
     }
     public static LayoutItemArticleImageRectangleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

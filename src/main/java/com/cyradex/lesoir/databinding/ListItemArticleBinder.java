@@ -34,7 +34,7 @@ public abstract class ListItemArticleBinder extends ViewDataBinding {
     }
     @NonNull
     public static ListItemArticleBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemArticleBinder)DataBindingUtil.<ListItemArticleBinder>inflate(inflater, R.layout.layout_list_article_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemArticleBinder>inflate(inflater, R.layout.layout_list_article_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemArticleBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ListItemArticleBinder extends ViewDataBinding {
     }
     @NonNull
     public static ListItemArticleBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemArticleBinder)DataBindingUtil.<ListItemArticleBinder>inflate(inflater, R.layout.layout_list_article_item, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemArticleBinder>inflate(inflater, R.layout.layout_list_article_item, null, false, bindingComponent);
     }
     public static ListItemArticleBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class MainActivityBinder extends ViewDataBinding {
     }
     @NonNull
     public static MainActivityBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainActivityBinder)DataBindingUtil.<MainActivityBinder>inflate(inflater, R.layout.layout_activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MainActivityBinder>inflate(inflater, R.layout.layout_activity_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainActivityBinder inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class MainActivityBinder extends ViewDataBinding {
     }
     @NonNull
     public static MainActivityBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MainActivityBinder)DataBindingUtil.<MainActivityBinder>inflate(inflater, R.layout.layout_activity_main, null, false, bindingComponent);
+        return DataBindingUtil.<MainActivityBinder>inflate(inflater, R.layout.layout_activity_main, null, false, bindingComponent);
     }
     public static MainActivityBinder bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class TabArticlesViewPager extends ViewDataBinding {
     }
     @NonNull
     public static TabArticlesViewPager inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TabArticlesViewPager)DataBindingUtil.<TabArticlesViewPager>inflate(inflater, R.layout.fragment_tab_articles_view_pager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TabArticlesViewPager>inflate(inflater, R.layout.fragment_tab_articles_view_pager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TabArticlesViewPager inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class TabArticlesViewPager extends ViewDataBinding {
     }
     @NonNull
     public static TabArticlesViewPager inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TabArticlesViewPager)DataBindingUtil.<TabArticlesViewPager>inflate(inflater, R.layout.fragment_tab_articles_view_pager, null, false, bindingComponent);
+        return DataBindingUtil.<TabArticlesViewPager>inflate(inflater, R.layout.fragment_tab_articles_view_pager, null, false, bindingComponent);
     }
     public static TabArticlesViewPager bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

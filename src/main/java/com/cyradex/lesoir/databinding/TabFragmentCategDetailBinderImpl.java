@@ -282,7 +282,7 @@ public class TabFragmentCategDetailBinderImpl extends TabFragmentCategDetailBind
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCategoryName = null;
-        int VMarticleList1sPresent = 0;
+        int viewModelIslistEmptyViewGONEViewVISIBLE = 0;
         com.cyradex.lesoir.tab.viewModels.ViewModelFragmentTabCategDetail viewModel = mViewModel;
         android.databinding.ObservableArrayList<Article> viewModelArticleList = null;
         com.cyradex.lesoir.models.Article viewModelArticleList1 = null;
@@ -290,7 +290,7 @@ public class TabFragmentCategDetailBinderImpl extends TabFragmentCategDetailBind
         com.cyradex.lesoir.models.Article viewModelArticleList0 = null;
         com.cyradex.lesoir.models.Article viewModelArticleList3 = null;
         boolean viewModelIslistEmpty = false;
-        int viewModelIslistEmptyBooleanInvisible = 0;
+        int viewModelIslistEmptyViewVISIBLEViewGONE = 0;
 
         // 0x7a6 is 0x400|0x200|0x100|0x80|0x20|0x4|0x2, meaning a full refresh, the model, the
         // list or items 0 to 3. Changes that come only from a row (0x1, 0x8, 0x10, 0x40) skip this
@@ -319,10 +319,10 @@ public class TabFragmentCategDetailBinderImpl extends TabFragmentCategDetailBind
 
 
                     // mboundView1 is hidden while the list is empty
-                    VMarticleList1sPresent = ((viewModelIslistEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIslistEmptyViewGONEViewVISIBLE = ((viewModelIslistEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                     // listState is shown only while the list is empty
-                    viewModelIslistEmptyBooleanInvisible = ((viewModelIslistEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIslistEmptyViewVISIBLEViewGONE = ((viewModelIslistEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             // read viewModel.articleList
@@ -382,8 +382,8 @@ public class TabFragmentCategDetailBinderImpl extends TabFragmentCategDetailBind
             // Visibility is only set inside the outer mask. 0x500 lies within 0x7a6, so every
             // model change reaches this line.
             if((dirtyFlags & 0x500L) != 0) {
-                this.listState.setVisibility(viewModelIslistEmptyBooleanInvisible);
-                this.mboundView1.setVisibility(VMarticleList1sPresent);
+                this.listState.setVisibility(viewModelIslistEmptyViewVISIBLEViewGONE);
+                this.mboundView1.setVisibility(viewModelIslistEmptyViewGONEViewVISIBLE);
             }
         }
 

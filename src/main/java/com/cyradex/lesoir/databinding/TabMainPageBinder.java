@@ -72,7 +72,7 @@ public abstract class TabMainPageBinder extends ViewDataBinding {
      */
     @NonNull
     public static TabMainPageBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TabMainPageBinder) DataBindingUtil.inflate(inflater, R.layout.layout_activity_main_page_tab, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_activity_main_page_tab, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class TabMainPageBinder extends ViewDataBinding {
     @NonNull
     public static TabMainPageBinder inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, so the caller adds the root to a view tree.
-        return (TabMainPageBinder) DataBindingUtil.inflate(inflater, R.layout.layout_activity_main_page_tab, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_activity_main_page_tab, null, false, bindingComponent);
     }
 
     public static TabMainPageBinder bind(@NonNull View view) {

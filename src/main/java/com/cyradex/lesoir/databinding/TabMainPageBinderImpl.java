@@ -108,7 +108,6 @@ public class TabMainPageBinderImpl extends TabMainPageBinder {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
