@@ -39,7 +39,7 @@ public class TutotialActivity extends BaseActivity
         pager.setAdapter(adapter);
 
         // This is the last page index: 4 on tablets and 5 on phones.
-        final int sizeItems = adapter.getCount() - 1;
+        final int lastPosition = adapter.getCount() - 1;
 
         final View btnOkay = findViewById(R.id.btnOkay);
         btnOkay.setOnClickListener(new View.OnClickListener()
@@ -90,7 +90,7 @@ public class TutotialActivity extends BaseActivity
                 if (btnOkay.getVisibility() == View.VISIBLE)
                     new FadeOutAnimation(btnOkay).setDuration(200).animate();
 
-                if (sizeItems == currentPosition)
+                if (lastPosition == currentPosition)
                     new FadeInAnimation(btnOkay).setDuration(1000).animate();
 
                 // Going back to the first page hides the image and re-arms the slide-in.

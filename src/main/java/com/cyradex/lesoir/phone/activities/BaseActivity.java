@@ -223,7 +223,7 @@ public class BaseActivity extends AppCompatActivity {
                 // After two consecutive back steps, back jumps to the entry named after the first
                 // category and the counter resets.
                 if (nbFragmentBacked >= 2) {
-                    getSupportFragmentManager().popBackStackImmediate(((Category) HelperApplinova.manager().getCategories().get(0)).getName(), 0);
+                    getSupportFragmentManager().popBackStackImmediate(HelperApplinova.manager().getCategories().get(0).getName(), 0);
 
                     nbFragmentBacked = 0;
                 } else {

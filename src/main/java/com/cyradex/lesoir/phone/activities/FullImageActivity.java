@@ -31,7 +31,7 @@ public class FullImageActivity extends Activity {
         String isAds = getIntent().getStringExtra("isAds");
         // A missing or empty "isAds" extra counts as false. Otherwise the value is true only for
         // the text "true", ignoring case.
-        boolean btnFbShare = isAds == null || isAds.isEmpty() ? false : Boolean.valueOf(isAds);
+        boolean hideShareButton = isAds == null || isAds.isEmpty() ? false : Boolean.valueOf(isAds);
 
         ivPreview = (ImageView) findViewById(R.id.imageView1);
 
@@ -51,7 +51,7 @@ public class FullImageActivity extends Activity {
 
         btnFacebook = findViewById(R.id.btnFacebook);
         // The share button is hidden when isAds is true.
-        btnFacebook.setVisibility(btnFbShare ? View.GONE : View.VISIBLE);
+        btnFacebook.setVisibility(hideShareButton ? View.GONE : View.VISIBLE);
 
         btnFacebook.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class MainPage extends BaseActivity {
         MainActivityBinder databindingMainActivity = DataBindingUtil.setContentView(this, R.layout.layout_activity_main);
 
         // The first category is used as home by both branches below.
-        Category cat = (Category) HelperApplinova.manager().getCategories().get(0);
+        Category cat = HelperApplinova.manager().getCategories().get(0);
 
         ViewModelActivityMain viewModelActivityMain = new ViewModelActivityMain(this);
 
@@ -92,11 +92,11 @@ public class MainPage extends BaseActivity {
             List<Article> bulk = new ArrayList<>();
             bulk.add(article);
 
-            changeFragment(FragmentArticlesViewPager.createInstance((Category) HelperApplinova.manager().getCategories().get(0), bulk, 0));
+            changeFragment(FragmentArticlesViewPager.createInstance(HelperApplinova.manager().getCategories().get(0), bulk, 0));
 
         } else
             changeFragment(FragmentHomeDetailCateg.createInstance
-                    ((Category) HelperApplinova.manager().getCategories().get(0), 0));
+                    (HelperApplinova.manager().getCategories().get(0), 0));
 
         //////////////////// SHOW MESSAGE DIALOG
         if (message != null && !message.isEmpty()) {

@@ -58,10 +58,7 @@ public class BaseFragment extends Fragment implements IFragment {
         {
             // The id goes through its text form into an int. An id outside the int range makes
             // Integer.valueOf throw.
-            String ids =category.getId().toString();
-
-            int a=Integer.valueOf(ids);
-            outState.putInt("categoryId", a);
+            outState.putInt("categoryId", Integer.valueOf(category.getId().toString()));
         }
     }
 
@@ -72,8 +69,7 @@ public class BaseFragment extends Fragment implements IFragment {
         {
             // With no saved key the id is 0. The category is set only if a stored category matches
             // the id, otherwise it stays unchanged.
-            int a=savedInstanceState.getInt("categoryId",0);
-            Long id=new Long(a);
+            Long id=new Long(savedInstanceState.getInt("categoryId",0));
             List<Category> categories=Category.listAll(Category.class);
             for (Category category:categories)
             {
@@ -98,8 +94,7 @@ public class BaseFragment extends Fragment implements IFragment {
         // twice.
         if (savedInstanceState!=null)
         {
-            int a=savedInstanceState.getInt("categoryId",0);
-            Long id=new Long(a);
+            Long id=new Long(savedInstanceState.getInt("categoryId",0));
             List<Category> categories=Category.listAll(Category.class);
             for (Category category:categories)
             {

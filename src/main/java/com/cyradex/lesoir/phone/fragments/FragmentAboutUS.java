@@ -29,11 +29,11 @@ public class FragmentAboutUS extends BaseFragment{
         // Called for the menu and brightness handling in the base class. Its returned view is not
         // used.
         super.onCreateView(inflater,container,savedInstanceState);
-        AboutUSFragmentBinder view = AboutUSFragmentBinder.inflate(inflater, container, false);
+        AboutUSFragmentBinder binder = AboutUSFragmentBinder.inflate(inflater, container, false);
         ViewModelFragmentAboutUS viewModelFragmentAboutUS =new ViewModelFragmentAboutUS(this.parentActivity);
-        view.setViewModel(viewModelFragmentAboutUS);
+        binder.setViewModel(viewModelFragmentAboutUS);
 
-        return view.getRoot();
+        return binder.getRoot();
     }
 
     @Override

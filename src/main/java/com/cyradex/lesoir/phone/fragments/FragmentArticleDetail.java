@@ -64,16 +64,16 @@ public class FragmentArticleDetail extends Fragment {
         // Ad entries use their own layout, and regular articles use the article layout.
         if (article.isAds())
         {
-            AdsDetailFragmentBinder viewPager = AdsDetailFragmentBinder.inflate(inflater, container, false);
+            AdsDetailFragmentBinder binder = AdsDetailFragmentBinder.inflate(inflater, container, false);
 
-            viewPager.setViewModel(viewModel);
-            viewDataBinding=viewPager;
+            binder.setViewModel(viewModel);
+            viewDataBinding=binder;
         }
         else
         {
-            ArticleDetailFragmentBinder viewPager = ArticleDetailFragmentBinder.inflate(inflater, container, false);
-            viewPager.setViewModel(viewModel);
-            viewDataBinding=viewPager;
+            ArticleDetailFragmentBinder binder = ArticleDetailFragmentBinder.inflate(inflater, container, false);
+            binder.setViewModel(viewModel);
+            viewDataBinding=binder;
         }
         View view = viewDataBinding.getRoot();
         // Both layouts must contain adsBanerAB, since the banner is looked up on whichever root

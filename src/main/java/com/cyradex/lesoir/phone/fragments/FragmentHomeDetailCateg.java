@@ -34,11 +34,11 @@ public class FragmentHomeDetailCateg extends BaseFragment {//Fragments des caté
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        HomeDetailCategFragmentBinder viewPager = HomeDetailCategFragmentBinder.inflate(inflater, container, false);
-        View view=viewPager.getRoot();
+        HomeDetailCategFragmentBinder binder = HomeDetailCategFragmentBinder.inflate(inflater, container, false);
+        View view=binder.getRoot();
         // The view model gets this fragment itself, not only its activity, plus the root view and
         // category position.
-        viewPager.setViewModel(new ViewModelFragmentHomeDetail(this,view,categoryPosition));
+        binder.setViewModel(new ViewModelFragmentHomeDetail(this,view,categoryPosition));
 
         return view;
     }

@@ -46,8 +46,8 @@ public class ViewModelFragmentArticleDetail extends BaseObservable implements IV
 
         // This must be assigned before initText, which pushes the page background color into the
         // main view model.
-        mainViewModel = ((BaseActivity) activity).getCurrentViewModel();
-        this.activity = (BaseActivity) activity;
+        mainViewModel = activity.getCurrentViewModel();
+        this.activity = activity;
         this.model = article;
         initText();
     }
@@ -127,13 +127,13 @@ public class ViewModelFragmentArticleDetail extends BaseObservable implements IV
 
     /************** wrap the html in a font tag with the text color and optional size ******************/
 
-    private String genText(String html, String bgColor,String size) {
+    private String genText(String html, String textColor,String size) {
 
        String colorFont;
 
         // The second argument is the text color. Example: genText("<p>Hi</p>", blackColor, "4")
         // gives "<font id='desc'  size='4' color='black'><p>Hi</p></font>".
-        if(bgColor.equals(blackColor)){
+        if(textColor.equals(blackColor)){
             colorFont = "black";
 
 
