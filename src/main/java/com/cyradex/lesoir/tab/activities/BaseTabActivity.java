@@ -48,7 +48,7 @@ public class BaseTabActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         final ListMenuAdapter listMenuAdapter = new ListMenuAdapter(this);
         this.listMenu.setAdapter(listMenuAdapter);
-        this.listMenu.setOnItemClickListener((adapterView, view, position, idCategory) -> {
+        this.listMenu.setOnItemClickListener((adapterView, view, position, id) -> {
             listMenuAdapter.mSelectedItem = position;
             Category category = (Category)listMenuAdapter.getItem(position);
             currentMainViewModel.setCategory(category);
@@ -130,7 +130,7 @@ public class BaseTabActivity extends AppCompatActivity {
             // Back presses since the last category detail: on the third, the stack jumps to the
             // entry named after the first category instead of going back one step.
             if (nbFragmentBacked >= 2) {
-                getSupportFragmentManager().popBackStackImmediate(((Category) HelperApplinova.manager().getCategories().get(0)).getName(), 0);
+                getSupportFragmentManager().popBackStackImmediate(HelperApplinova.manager().getCategories().get(0).getName(), 0);
                 nbFragmentBacked = 0;
             } else {
                 super.onBackPressed();

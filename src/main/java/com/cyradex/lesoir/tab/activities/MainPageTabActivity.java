@@ -62,7 +62,7 @@ public class MainPageTabActivity extends BaseTabActivity {
         // The content view and view model are rebuilt on every intent. This must come before
         // initToolBar, which binds views to it.
         final TabMainPageBinder mainBinding = DataBindingUtil.setContentView(this, R.layout.layout_activity_main_page_tab);
-        Category category = (Category) HelperApplinova.manager().getCategories().get(0);
+        Category category = HelperApplinova.manager().getCategories().get(0);
         ViewModelTabMainPage viewModel = new ViewModelTabMainPage(this);
         viewModel.setCategory(category);
         mainBinding.setViewModel(viewModel);
@@ -73,7 +73,7 @@ public class MainPageTabActivity extends BaseTabActivity {
             articles.add(tempArticle);
             changeFragment(FragmentTabArticleDetail.createInstance(tempArticle));
         }else
-            changeFragment(FragmentTabCategDetail.createInstance((Category) HelperApplinova.manager().getCategories().get(0),0));
+            changeFragment(FragmentTabCategDetail.createInstance(HelperApplinova.manager().getCategories().get(0),0));
         if(this.message!=null && !this.message.isEmpty())
             HelperDialog.manager().messageBoxDialog(getString(R.string.app_name),this.message);
     }

@@ -107,7 +107,7 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
         return this.articleList;
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void setSizeText(String sizeText) {
     }
 
@@ -115,13 +115,13 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
         return this.categoryName;
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void setIslistEmpty(boolean islistEmpty) {
         this.islistEmpty = islistEmpty;
         notifyChange();
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void updateView() {
         this.articleList = HelperApplinova.manager().getObservablesArticlesByCategory(this.fragmentHomeDetailCateg.getCategory(), this.categoryPosition);
         // An empty list only sets the empty flag. The slots then get no tag and no click listener.
@@ -183,7 +183,7 @@ public class ViewModelFragmentTabCategDetail extends BaseObservable implements I
     }
 
     // Opens the article pager at the clicked article's position, or at the first article if the tag can't be used.
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         FragmentTabArticlesViewPager fragment;
         try {

@@ -31,7 +31,7 @@ public class ViewModelFragmentTabCategDetail_ViewBinding implements Unbinder {
         target.secondaryList = Utils.findRequiredViewAsType(source, R.id.secondaryList, "field 'secondaryList'", LinearLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         // unbind can run only once: target is cleared first, so a second call throws

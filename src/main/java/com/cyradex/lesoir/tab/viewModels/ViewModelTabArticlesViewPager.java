@@ -65,8 +65,8 @@ public class ViewModelTabArticlesViewPager extends BaseObservable {
             @Override
             public void onPageSelected(int position) {
                 try {
-                    Article test = articles.get(position);
-                    HelperApplinova.manager().getAnalytics().send(new HitBuilders.EventBuilder().setCategory("Selected Article").setLabel(test.getTitle().toString()).setAction("Clicked").build());
+                    Article article = articles.get(position);
+                    HelperApplinova.manager().getAnalytics().send(new HitBuilders.EventBuilder().setCategory("Selected Article").setLabel(article.getTitle().toString()).setAction("Clicked").build());
                     FragmentTabArticleDetail f = (FragmentTabArticleDetail) adapter.getItem(position);
                     if (f.getViewModel() != null) {
                         f.getViewModel().initPopupMenu();

@@ -36,14 +36,11 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
     private boolean isNightMode;
 
     class LoadListener {
-        LoadListener() {
-        }
-
         /**
          * The html argument is ignored; only the texts are rebuilt from the model.
          */
         public void processHTML(String html) {
-            ViewModelTabFragmentArticleDetail.this.initText();
+            initText();
         }
     }
 
@@ -67,8 +64,8 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
         if (!size.isEmpty()) {
             return "<font id='desc'  size='" + size + "' color='#4d4d4d'>" + text + "</font>";
         }
-        String size2 = "" + this.activity.getResources().getInteger(R.integer.seekDefault);
-        return "<font id='desc' size='" + size2 + "' color='#4d4d4d'>" + text + "</font>";
+        String defaultSize = "" + this.activity.getResources().getInteger(R.integer.seekDefault);
+        return "<font id='desc' size='" + defaultSize + "' color='#4d4d4d'>" + text + "</font>";
     }
 
     /**
@@ -132,7 +129,7 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnQFacebook:
@@ -156,11 +153,11 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
                 // Ads share their full description in place of a link. The share text is the short
                 // description, or the full description with its HTML stripped when there is none.
                 String ln = this.model.isAds() ? this.model.getDescriptionComplete() : this.model.getLink();
-                String descriptionComplete = this.model.getDescription() == null ? null : this.model.getDescription().toString();
-                if (descriptionComplete == null) {
-                    descriptionComplete = Html.fromHtml(this.model.getDescriptionComplete()).toString();
+                String desc = this.model.getDescription() == null ? null : this.model.getDescription().toString();
+                if (desc == null) {
+                    desc = Html.fromHtml(this.model.getDescriptionComplete()).toString();
                 }
-                HelperNavigation.manager().shareDialog(ln, descriptionComplete);
+                HelperNavigation.manager().shareDialog(ln, desc);
                 HelperApplinova.manager().getAnalytics().send(new HitBuilders.EventBuilder().setCategory("Shared Article").setLabel(this.model.getTitle().toString()).setAction("Shared").build());
                 return;
             case R.id.btnQSize:
@@ -171,7 +168,7 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
         }
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void setSizeText(String sizeText) {
         this.mainViewModel.setSizeText(sizeText);
     }
@@ -180,20 +177,20 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
         Intent intent;
         String facebookAppLink = this.model.getLink();
         Context context = view.getContext();
-        Intent intent2 = new Intent(Intent.ACTION_SEND);
-        intent2.setType("text/plain");
-        intent2.putExtra(Intent.EXTRA_TEXT, facebookAppLink);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, facebookAppLink);
         boolean facebookAppFound = false;
         // Scans the handlers for ACTION_SEND for a package starting with com.facebook.katana. The
         // first match is given the plain-text intent.
-        Iterator it = context.getPackageManager().queryIntentActivities(intent2, 0).iterator();
+        Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(sharingIntent, 0).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            ResolveInfo info = (ResolveInfo) it.next();
+            ResolveInfo info = it.next();
             if (info.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
-                intent2.setPackage(info.activityInfo.packageName);
+                sharingIntent.setPackage(info.activityInfo.packageName);
                 facebookAppFound = true;
                 break;
             }
@@ -203,16 +200,16 @@ public class ViewModelTabFragmentArticleDetail extends BaseObservable implements
         if (!facebookAppFound) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(facebookAppLink)));
         } else {
-            intent = intent2;
+            intent = sharingIntent;
         }
         context.startActivity(intent);
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void setIslistEmpty(boolean isEmpty) {
     }
 
-    @Override // com.cyradex.lesoir.interfaces.IViewModel
+    @Override
     public void updateView() {
     }
 }

@@ -17,8 +17,8 @@ public class ViewModelTabMainPage extends BaseObservable {
     private String sizeText;
     private Category category;
 
-    public ViewModelTabMainPage(BaseTabActivity va) {
-        parentActivty = va;
+    public ViewModelTabMainPage(BaseTabActivity activity) {
+        parentActivty = activity;
 
         CustomImageViewPub adsImageTop = (CustomImageViewPub) parentActivty.findViewById(R.id.adsBanerAB);
         HelperApplinova.manager().initImagePub(adsImageTop, Campaign.KindAds.ImageTop);
