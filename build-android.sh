@@ -24,7 +24,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resources[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
     -F "$target/resources.ap_" --extra-packages "$extra"
-# The first commit holds the Manifest class that aapt makes for the C2D_MESSAGE permission.
+# src/main/java already holds the Manifest class that aapt makes for the C2D_MESSAGE permission.
 rm -f "$target/generated-sources/r/com/cyradex/lesoir/Manifest.java"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * The start: runs the app in its host, Robolectric, with the world of AppTest, then takes the typed
  * steps of -Dsteps ("tap:TEXT-OR-ID;swipe;back;wait:MS", separated by ';'). After each step it prints the texts on screen and saves a screenshot in target/start/.
- * mvn test -Dtest='Start#phone' -Dsteps='tap:Menu;tap:Sport'   (or Start#tablet)
+ * mvn test -Dtest='Start#phone' -Dsteps='tap:Menu;tap:Sports'   (or Start#tablet)
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {

@@ -68,7 +68,7 @@ public class InteractiveScrollView extends ScrollView {
 
         Log.i("getScrollY",""+this.getScrollY());
         // Fires only while isTopExit is true. Nothing sets it back to true, so this fires at most
-        // once, and never for a view made with the one-argument constructor.
+        // once per view.
         if(topBottomReachedListener != null
                 && this.getScrollY()>50
                 && this.getScrollY()<300

@@ -160,12 +160,12 @@ public class HelperApplinova extends IHelper {
 
                 // The file path and the cached drawable both use the kind name + campaign name as
                 // key.
-                String adsAnimGifPath = Helpers.manager().getParam(adsKind.name() + campaign.getName());
-                if (!Helpers.manager().getFileExtension(adsAnimGifPath).equalsIgnoreCase("gif")) {
+                String adsImagePath = Helpers.manager().getParam(adsKind.name() + campaign.getName());
+                if (!Helpers.manager().getFileExtension(adsImagePath).equalsIgnoreCase("gif")) {
                     Drawable imageAds = drwableDict.get(adsKind.name() + campaign.getName());
 
                     if (imageAds == null) {
-                        imageAds = Drawable.createFromPath(adsAnimGifPath);
+                        imageAds = Drawable.createFromPath(adsImagePath);
                         // A failed decode caches null, and get returns null again, so decoding is
                         // retried on the next call.
                         drwableDict.put(adsKind.name() + campaign.getName(), imageAds);
@@ -177,7 +177,7 @@ public class HelperApplinova extends IHelper {
                     adsImage.setImageDrawable(imageAds);
 
                 } else {
-                    File file = new File(adsAnimGifPath);
+                    File file = new File(adsImagePath);
 
                     // GIFs are streamed from the file on every call and never cached.
                     adsImage.playGif(new FileInputStream(file), adsKind.name() + campaign.getName());
@@ -267,11 +267,11 @@ public class HelperApplinova extends IHelper {
         // Keeps 20 articles per category beyond the three fixed ones. With 8 categories the limit
         // is 100, so 130 stored articles means the 30 oldest that are not favourites are deleted.
         // Nothing is deleted with three or fewer categories.
-        int todelteNb = (getCategories().size() - 3) * 20;
+        int maxArticles = (getCategories().size() - 3) * 20;
 
-        if (articlesNbr > todelteNb && todelteNb > 0) {
+        if (articlesNbr > maxArticles && maxArticles > 0) {
 
-            Article.deleteAll(Article.class, "rowid in (select rowid from article where is_favoris = 0 order by pub_date limit ?)", articlesNbr - todelteNb + "");
+            Article.deleteAll(Article.class, "rowid in (select rowid from article where is_favoris = 0 order by pub_date limit ?)", articlesNbr - maxArticles + "");
         }
     }
 
@@ -281,9 +281,7 @@ public class HelperApplinova extends IHelper {
         if (param == null || param.isEmpty())
             param = "false";
 
-        boolean isNightmode = Boolean.parseBoolean(param);
-
-        return isNightmode;
+        return Boolean.parseBoolean(param);
     }
 
     public List<Article> getArticlesByCategory(Category cat, int indexDisplayedArticle) {
@@ -296,14 +294,14 @@ public class HelperApplinova extends IHelper {
 
             args[0] = String.valueOf(cat.getId());
 
-            articles = Article.findWithQuery(Article.class, "" +
+            articles = Article.findWithQuery(Article.class,
                     "SELECT DISTINCT a.*\n" +
                     "FROM   article a\n" +
                     "       INNER JOIN categories_articles at\n" +
                     "         ON at.id_article = a.sid\n" +
                     "       INNER JOIN category t\n" +
                     "         ON t.id = at.id_category\n" +
-                    "WHERE  t.id = ? ORDER BY PUB_DATE DESC LIMIT " + 19 +"", args);
+                    "WHERE  t.id = ? ORDER BY PUB_DATE DESC LIMIT 19", args);
 
         } else
             articles = Article.find(Article.class, "is_favoris = ?", "1");
@@ -334,14 +332,14 @@ public class HelperApplinova extends IHelper {
 
             args[0] = String.valueOf(cat.getId());
 
-            articles = Article.findWithQuery(Article.class, "" +
+            articles = Article.findWithQuery(Article.class,
                     "SELECT DISTINCT a.*\n" +
                     "FROM   article a\n" +
                     "       INNER JOIN categories_articles at\n" +
                     "         ON at.id_article = a.sid\n" +
                     "       INNER JOIN category t\n" +
                     "         ON t.id = at.id_category\n" +
-                    "WHERE  t.id = ? ORDER BY PUB_DATE DESC LIMIT " + 19 +"", args);
+                    "WHERE  t.id = ? ORDER BY PUB_DATE DESC LIMIT 19", args);
 
         } else
             articles = Article.find(Article.class, "is_favoris = ?", "1");

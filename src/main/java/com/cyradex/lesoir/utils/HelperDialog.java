@@ -185,9 +185,9 @@ public class HelperDialog extends IHelper {
             public void onStartTrackingTouch(SeekBar arg0) {
             }
             @Override
-            public void onProgressChanged(SeekBar arg0, int easterEgg, boolean arg2) {
-                Helpers.manager().saveParam(ParamsTag.manager().getSeekProg(), easterEgg+"");
-                viewModel.setSizeText(easterEgg+"");
+            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+                Helpers.manager().saveParam(ParamsTag.manager().getSeekProg(), progress+"");
+                viewModel.setSizeText(progress+"");
             }
         });
         builder.setTitle(context.getString(R.string.dialog_message_chooser_text));

@@ -43,8 +43,8 @@ public class HelperHttp extends IHelper {
 
         final Request request = new Request.Builder().url(url).build();
         try {
-            Response body = client.newCall(request).execute();
-            content = body.body().string();
+            Response response = client.newCall(request).execute();
+            content = response.body().string();
         } catch (Exception e) {
             Log.e(context.getPackageName(), String.valueOf(e.getMessage()));
         }
@@ -63,8 +63,8 @@ public class HelperHttp extends IHelper {
         final Request request = new Request.Builder().url(url).build();
         InputStream inputStream = null;
         try {
-            Response body = client.newCall(request).execute();
-            inputStream = body.body().byteStream();
+            Response response = client.newCall(request).execute();
+            inputStream = response.body().byteStream();
         } catch (Exception e) {
             e.getMessage();
         }

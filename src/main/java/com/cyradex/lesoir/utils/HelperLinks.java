@@ -35,15 +35,15 @@ public class HelperLinks extends IHelper {
         return context.getString(R.string.url_notification_server).replace("%p", context.getPackageName()) + urlNotification;
     }
 
-    public String getAppVersionWeb(String destId) {
+    public String getAppVersionWeb(String versionName) {
         // Parts are joined without separators, so the resources must carry their own slashes. The
-        // URL ends in "/1/" followed by destId.
+        // URL ends in "/1/" followed by versionName.
         return context.getString(R.string.base_url) +
                         context.getString(R.string.base_api_version) +
                         context.getString(R.string.url_app_status) +
                         context.getString(R.string.slug) +
                         "/1/" +
-                        destId;
+                        versionName;
     }
 
     public String getCategoriesUrl() {
@@ -74,7 +74,7 @@ public class HelperLinks extends IHelper {
         // Appends the date of the first stored article in Unix seconds, e.g. 1700000000000 ms
         // gives "/1700000000". With no stored articles, the URL ends at the category id.
         if (exactDate) {
-            List<Article> articles = (List<Article>) HelperApplinova.manager().getArticlesByCategory(category, 0);
+            List<Article> articles = HelperApplinova.manager().getArticlesByCategory(category, 0);
             if (!(articles.size() == 0)) {
                 Article article = articles.get(0);
                 long unixDate = article.getDate().getTime() / 1000L;

@@ -184,8 +184,7 @@ public class Helpers extends IHelper {
      */
     public String getFileNameFromURL(String url) {
         // Every name is prefixed with "2". An invalid URL yields the name "2null".
-        String fileName = "2" + (URLUtil.isValidUrl(url) ? URLUtil.guessFileName(url, null, null) : null);
-        return fileName;
+        return "2" + (URLUtil.isValidUrl(url) ? URLUtil.guessFileName(url, null, null) : null);
     }
 
     /**
@@ -303,10 +302,10 @@ public class Helpers extends IHelper {
      * Transform a text in capitalized one
      */
     public String capitalize(String text){
-        String seed = text.toLowerCase();
+        String lower = text.toLowerCase();
 
         // Empty text throws StringIndexOutOfBoundsException. Trimming happens after capitalizing,
         // so " abc" becomes "abc" with no capital. Example: "hELLO" becomes "Hello".
-        return (Character.toUpperCase(seed.charAt(0))+ seed.substring(1)).trim();
+        return (Character.toUpperCase(lower.charAt(0))+ lower.substring(1)).trim();
     }
 }

@@ -30,7 +30,7 @@ public class HttpRequest extends IHelper {
         String result = "";
         // A new client is built per call, with 120-second connect and read timeouts. execute()
         // blocks, so callers must stay off the main thread.
-        OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+        OkHttpClient client = new OkHttpClient();
         // Associate the time out
         client.setConnectTimeout(120, TimeUnit.SECONDS);
         client.setReadTimeout(120, TimeUnit.SECONDS);
@@ -51,7 +51,7 @@ public class HttpRequest extends IHelper {
      */
     public InputStream getInputStream(String url) {
         InputStream is = null;
-        OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+        OkHttpClient client = new OkHttpClient();
         client.setConnectTimeout(120, TimeUnit.SECONDS);
         client.setReadTimeout(120, TimeUnit.SECONDS);
         // No APP-TOKEN header is sent here. Returns null on failure, and the caller must close the
